@@ -1,0 +1,6 @@
+package tech.lorvanor.matjar.helper
+
+/**
+ * Singleton object declared with no members.
+ */
+object PayPalConfig

@@ -1,0 +1,144 @@
+package tech.lorvanor.matjar.repository.api
+
+import android.util.Log
+
+import com.google.gson.Gson
+
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+
+import java.io.IOException
+import java.net.SocketTimeoutException
+
+import okhttp3.ResponseBody
+
+import org.json.JSONObject
+
+import retrofit2.HttpException
+import retrofit2.Response
+
+import tech.lorvanor.matjar.model.ApiResponse
+
+/**
+ * Turns every outcome, HTTP or transport, into an onResponse call. isSuccess is true only when a
+ * 2xx body reports success.
+ */
+abstract class ResponseObserver<R> : Observer<Response<ApiResponse<R>>> {
+
+    private val mTAG = "ResponseObserver"
+
+    abstract fun onResponse(isSuccess : Boolean, responseBody: ApiResponse<R>)
+
+    override fun onSubscribe(d: Disposable) {
+        Log.w(mTAG, "onSubscribe: ")
+    }
+
+    override fun onNext(tResponse: Response<ApiResponse<R>>) {
+        Log.w(mTAG, "onNext: ")
+        val gson = Gson()
+        if (tResponse.isSuccessful) {
+            Log.w(mTAG, "onNext: Response is Successful")
+            if (tResponse.body() != null){
+                Log.w(mTAG, "onNext: Response body != null")
+                Log.w(mTAG, "onNext: body: " + gson.toJson(tResponse.body()))
+                // A 2xx reply can still carry a failure; the body's own isSuccess flag decides.
+                if (tResponse.body()!!.isSuccess) {
+                    Log.w(mTAG, "onNext: Response body is Success")
+                    onResponse(true, tResponse.body()!!)
+                } else {
+                    Log.w(mTAG, "onNext: Response body is not Success")
+                    onResponse(false, tResponse.body()!!)
+                }
+            }
+             else{
+                Log.w(mTAG, "onNext: Response body == null")
+
+                 if (tResponse.errorBody() != null) {
+                     Log.w(mTAG, "onNext: Response errorBody != null")
+
+
+                     onResponse(
+                         false,
+                         ApiResponse(
+                             errors = getErrorMessage(tResponse.errorBody()),
+                             statusCode = tResponse.code()
+                         )
+                     )
+                 }
+                else {
+                     Log.w(mTAG, "onNext: Response errorBody == null")
+
+                     onResponse(
+                         false,
+                         ApiResponse(
+                             errors = "لا توجد بيانات في السيرفر",
+                             statusCode = tResponse.code()
+                         )
+                     )
+                 }
+            }
+        }
+        else {
+            // Non-2xx replies report the HTTP status message, not the error body's "message"
+            // field.
+            Log.w(mTAG, "onNext: Response is not Successful")
+            Log.w(mTAG, "onNext: Response code = ${tResponse.code()}")
+            Log.w(mTAG, "onNext: Response message = ${tResponse.message()}")
+            onResponse(
+                false,
+                ApiResponse(
+                    errors = tResponse.message(),
+                    statusCode = tResponse.code()
+                )
+            )
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        // statusCode is 400 for every thrown error, whatever its cause.
+        val apiResponse = ApiResponse<R>(statusCode = 400)
+        // SocketTimeoutException is a subclass of IOException, so this branch must stay first or
+        // timeouts would get the plain connection message.
+        when(e){
+            is SocketTimeoutException ->{
+                apiResponse.errors = "تعذر الاتصال بالسيرفر"
+            }
+            is IOException ->{
+                apiResponse.errors = "تعذر الاتصال بالانترنت"
+            }
+            is HttpException ->{
+                // response() can be null, so fall back to the exception text.
+                val errorBody = e.response()
+                if (errorBody != null){
+                    apiResponse.errors = "يوجد خطأ في بيانات السيرفر : ${getErrorMessage(errorBody.errorBody())}"
+                }
+                else{
+                    apiResponse.errors = "يوجد خطأ في بيانات السيرفر : ${e.localizedMessage}"
+                }
+            }
+            else -> {
+                apiResponse.errors = "يوجد خطأ في بيانات السيرفر : ${e.localizedMessage}"
+            }
+        }
+
+        onResponse(false, apiResponse)
+        Log.w(mTAG, "onError: ", e)
+    }
+
+    override fun onComplete() {
+        Log.w(mTAG, "onComplete: ")
+    }
+
+    // reads the "message" field of the error body, or the exception message on failure
+    private fun getErrorMessage(responseBody: ResponseBody?): String? {
+        // string() reads and consumes the body, so it can be read only once. A null body or a
+        // missing "message" key throws, and the exception's own message, possibly null, is
+        // returned instead.
+        return try {
+            val jsonObject = JSONObject(responseBody!!.string())
+            jsonObject.getString("message")
+        } catch (e: Exception) {
+            e.message
+        }
+    }
+}

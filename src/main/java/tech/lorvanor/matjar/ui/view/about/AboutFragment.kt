@@ -1,0 +1,79 @@
+package tech.lorvanor.matjar.ui.view.about
+
+import android.content.Intent
+import android.net.Uri
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+
+import androidx.lifecycle.Observer
+
+import com.google.android.material.snackbar.Snackbar
+
+import java.io.File
+
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+import tech.lorvanor.matjar.R
+import tech.lorvanor.matjar.databinding.FragmentAboutBinding
+import tech.lorvanor.matjar.helper.LocaleManager
+import tech.lorvanor.matjar.ui.base.BaseBindingFragment
+import tech.lorvanor.matjar.ui.base.BaseViewModel
+
+class AboutFragment : BaseBindingFragment<FragmentAboutBinding, BaseViewModel<Any>>() {
+    private val aboutViewModel: AboutViewModel by viewModel()
+    override fun getViewModel(): AboutViewModel {
+        return aboutViewModel
+    }
+
+    override fun getBindingViewModelVariable(): Int {
+        return 7
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_about
+    }
+
+    private lateinit var binding: FragmentAboutBinding
+    override fun initActions(view: View) {
+        super.initActions(view)
+        binding = getViewDataBinding()
+
+        // Each getAbout() call starts a new request. Arabic text is shown only when the locale
+        // language is exactly "ar". A null site clears the text.
+        aboutViewModel.getAbout().observe(this, Observer { site ->
+            binding.aboutText.text =
+                    if (LocaleManager.getLanguage(context!!) == "ar") {
+                        site?.aboutAr
+                    } else {
+                        site?.aboutEn
+                    }
+        })
+        // Null or empty messages are skipped, so the !! only ever sees non-empty text.
+        aboutViewModel.toastMessage.observe(this, Observer { message ->
+            if (!TextUtils.isEmpty(message)) {
+                Snackbar.make(binding.root, message!!, Snackbar.LENGTH_LONG).show()
+            }
+        })
+        aboutViewModel.isLoading().observe(this, Observer {
+            setShowingLoading(it)
+        })
+        // Shares the installed APK file as a stream. The package name is fixed, so a different
+        // application id fails the lookup. Any exception is only logged, and the tap then does
+        // nothing visible.
+        binding.btnShare.setOnClickListener {
+            try {
+                val pm = context!!.packageManager
+                val packageInfo = pm.getApplicationInfo("tech.lorvanor.matjar", 0)
+                val source = File(packageInfo.publicSourceDir)
+                val intent = Intent()
+                intent.action = Intent.ACTION_SEND
+                intent.type = "application/vnd.android.package-archive"
+                intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(source))
+                startActivity(Intent.createChooser(intent, getString(R.string.share_app)))
+            } catch (e: Exception) {
+                Log.wtf("shareapp", "error share : ", e)
+            }
+        }
+    }
+}
