@@ -103,7 +103,8 @@ private fun languageInterceptor(context: Context): Interceptor = Interceptor { c
 fun retrofit(callFactory: Call.Factory): Retrofit =
     Retrofit.Builder()
         .callFactory(callFactory)
-        .baseUrl("https://shop-demo.example/public/api/")
+        // A run on this machine points the app at the local shop server with -Dmatjar.api.url=...
+        .baseUrl(System.getProperty("matjar.api.url", "https://shop-demo.example/public/api/"))
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build()

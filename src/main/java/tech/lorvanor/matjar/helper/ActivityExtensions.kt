@@ -127,7 +127,7 @@ fun <H> SharedPreferences.getObject(key: String, className: Class<H>): H? {
     }
 }
 
-@Suppress(names = "UNCHECKED_CAST")
+@Suppress("UNCHECKED_CAST")
 inline fun <reified T> Collection<T>.toArray(): Array<T> {
     // The zero-length typed array lets Collection.toArray allocate a correctly sized Array<T>. The
     // cast is needed because arrayOfNulls gives Array<T?>.

@@ -447,8 +447,8 @@ class Repository(
         preferences.edit().putString("_auth_token", token).apply()
     }
 
-    fun getAuthToken(): String? {
-        return preferences.getString("_auth_token", "")
+    fun getAuthToken(): String {
+        return preferences.getString("_auth_token", "") ?: ""
     }
 
     fun clearData() {

@@ -119,7 +119,7 @@ interface ApiService {
     @POST("update-profile")
     fun updateProfile(
         @Header("Authorization") authorizationToken: String,
-        @Body request: User
+        @Body request: User?
     ): Observable<Response<ApiResponse<DataMessage>>>
 
 
@@ -132,7 +132,7 @@ interface ApiService {
 
 
     @POST("contact-us")
-    fun sendFeedback(@Body request : FeedbackRequest): Observable<Response<ApiResponse<DataMessage>>>
+    fun sendFeedback(@Body request : FeedbackRequest?): Observable<Response<ApiResponse<DataMessage>>>
 
 
     @GET("ads")
@@ -223,7 +223,7 @@ interface ApiService {
     @POST("new-order")
     fun addNewOrder(
         @Header("Authorization") authorizationToken: String,
-        @Body request: NewOrderRequest
+        @Body request: NewOrderRequest?
     ): Observable<Response<ApiResponse<DataMessage>>>
 
 

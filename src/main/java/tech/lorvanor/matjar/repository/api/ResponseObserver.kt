@@ -23,11 +23,11 @@ import tech.lorvanor.matjar.model.ApiResponse
  * Turns every outcome, HTTP or transport, into an onResponse call. isSuccess is true only when a
  * 2xx body reports success.
  */
-abstract class ResponseObserver<R> : Observer<Response<ApiResponse<R>>> {
+interface ResponseObserver<R> : Observer<Response<ApiResponse<R>>> {
 
-    private val mTAG = "ResponseObserver"
+    private val mTAG: String get() = "ResponseObserver"
 
-    abstract fun onResponse(isSuccess : Boolean, responseBody: ApiResponse<R>)
+    fun onResponse(isSuccess : Boolean, responseBody: ApiResponse<R>?)
 
     override fun onSubscribe(d: Disposable) {
         Log.w(mTAG, "onSubscribe: ")
@@ -61,7 +61,7 @@ abstract class ResponseObserver<R> : Observer<Response<ApiResponse<R>>> {
                          false,
                          ApiResponse(
                              errors = getErrorMessage(tResponse.errorBody()),
-                             statusCode = tResponse.code()
+                             code = tResponse.code()
                          )
                      )
                  }
@@ -72,7 +72,7 @@ abstract class ResponseObserver<R> : Observer<Response<ApiResponse<R>>> {
                          false,
                          ApiResponse(
                              errors = "لا توجد بيانات في السيرفر",
-                             statusCode = tResponse.code()
+                             code = tResponse.code()
                          )
                      )
                  }
@@ -88,15 +88,15 @@ abstract class ResponseObserver<R> : Observer<Response<ApiResponse<R>>> {
                 false,
                 ApiResponse(
                     errors = tResponse.message(),
-                    statusCode = tResponse.code()
+                    code = tResponse.code()
                 )
             )
         }
     }
 
     override fun onError(e: Throwable) {
-        // statusCode is 400 for every thrown error, whatever its cause.
-        val apiResponse = ApiResponse<R>(statusCode = 400)
+        // code is 400 for every thrown error, whatever its cause.
+        val apiResponse = ApiResponse<R>(code = 400)
         // SocketTimeoutException is a subclass of IOException, so this branch must stay first or
         // timeouts would get the plain connection message.
         when(e){

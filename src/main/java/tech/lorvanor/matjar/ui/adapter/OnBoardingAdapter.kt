@@ -45,8 +45,8 @@ class OnBoardingAdapter: RecyclerView.Adapter<OnBoardingAdapter.OnBoardingViewHo
             // item.image must be a drawable resource id. The views are looked up again on every
             // bind.
             itemView.findViewById<ImageView>(R.id.itemImage).setImageResource(item.image)
-            itemView.findViewById<TextView>(R.id.itemTitle).text = item.title
-            itemView.findViewById<TextView>(R.id.itemDesc).text = item.description
+            itemView.findViewById<TextView>(R.id.itemTitle).setText(item.title)
+            itemView.findViewById<TextView>(R.id.itemDesc).setText(item.description)
         }
     }
 }

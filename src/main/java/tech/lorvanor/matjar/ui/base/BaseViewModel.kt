@@ -25,16 +25,19 @@ open class BaseViewModel<N>(val repository: Repository) : ViewModel() {
     /**
      * Starts as false so a new observer gets a defined value at once.
      */
-    private val isLoading = MutableLiveData<Boolean>().apply { value = false }
+    private val loading = MutableLiveData<Boolean>().apply { value = false }
+    var isLoading: Boolean
+        @JvmName("getIsLoading") get() = loading.value == true
+        set(isLoading) = setIsLoading(isLoading)
     val empty = MutableLiveData<Boolean>().apply { value = false }
     val toastMessage: MutableLiveData<String?> = MutableLiveData()
 
     fun setIsLoading(isLoading: Boolean) {
-        this.isLoading.value = isLoading
+        loading.value = isLoading
     }
 
     fun isLoading(): LiveData<Boolean> {
-        return isLoading
+        return loading
     }
 
     override fun onCleared() {

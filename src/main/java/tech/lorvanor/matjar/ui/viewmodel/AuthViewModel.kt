@@ -88,7 +88,7 @@ class AuthViewModel(repository: Repository) : BaseViewModel<AuthNavigator>(repos
         val password = password.value
 
         clearErrors()
-        hideKeyboard(view)
+        view.hideKeyboard()
 
         // Every empty field gets its own error before returning, so all missing fields show at
         // once.
@@ -101,7 +101,7 @@ class AuthViewModel(repository: Repository) : BaseViewModel<AuthNavigator>(repos
         }
 
         // Start Validation
-        if (!isValidEmailAddress(email!!)) {
+        if (!email!!.isValidEmailAddress()) {
             emailAddressError.value = view.context.getString(R.string.msg_error_invalid_email)
             return
         }
@@ -122,8 +122,8 @@ class AuthViewModel(repository: Repository) : BaseViewModel<AuthNavigator>(repos
 
             // Sends the token as read back from the repository after insertFcmToken, not the local
             // `token`.
-            val loginRequest = LoginRequest(email, password, repository.fcmToken)
-            repository.login(loginRequest, object : ResponseObserver<User>() {
+            val loginRequest = LoginRequest(email, password, repository.getFcmToken())
+            repository.login(loginRequest, object : ResponseObserver<User> {
                 override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<User>?) {
                     setIsLoading(false)
                     // Success needs the flag, a body and a user. Any other case goes to the error
@@ -165,7 +165,7 @@ class AuthViewModel(repository: Repository) : BaseViewModel<AuthNavigator>(repos
     fun socialLogin(view: View, request: LoginRequest) {
 
         clearErrors()
-        hideKeyboard(view)
+        view.hideKeyboard()
 
         setIsLoading(true)
         FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener { task ->
@@ -179,8 +179,8 @@ class AuthViewModel(repository: Repository) : BaseViewModel<AuthNavigator>(repos
             val token = task.result?.token
             repository.insertFcmToken(token)
 
-            request.fcmToken = repository.fcmToken
-            repository.login(request, object : ResponseObserver<User>() {
+            request.fcmToken = repository.getFcmToken()
+            repository.login(request, object : ResponseObserver<User> {
                 override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<User>?) {
                     setIsLoading(false)
                     // The toast is set whether or not the call succeeds. The first token message
@@ -220,7 +220,7 @@ class AuthViewModel(repository: Repository) : BaseViewModel<AuthNavigator>(repos
         val termsAccept = acceptTerms.value
 
         clearErrors()
-        hideKeyboard(view)
+        view.hideKeyboard()
 
         if (TextUtils.isEmpty(name) || TextUtils.isEmpty(phone) || TextUtils.isEmpty(email)
             || TextUtils.isEmpty(password) || TextUtils.isEmpty(confirmPassword)) {
@@ -238,12 +238,12 @@ class AuthViewModel(repository: Repository) : BaseViewModel<AuthNavigator>(repos
         }
 
         // Start Validation
-        if (!isValidPhone(phone!!)) {
+        if (!phone!!.isValidPhone()) {
             phoneError.value = view.context.getString(R.string.msg_error_invalid_phone_number)
             return
         }
 
-        if (!isValidEmailAddress(email!!)) {
+        if (!email!!.isValidEmailAddress()) {
             emailAddressError.value = view.context.getString(R.string.msg_error_invalid_email)
             return
         }
@@ -263,7 +263,7 @@ class AuthViewModel(repository: Repository) : BaseViewModel<AuthNavigator>(repos
         setIsLoading(true)
         // Argument order is name, email, phone, password.
         val request = RegisterRequest(name, email, phone, password)
-        repository.register(request, object : ResponseObserver<User>() {
+        repository.register(request, object : ResponseObserver<User> {
             override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<User>?) {
                 setIsLoading(false)
                 if (isSuccess && responseBody != null && responseBody.response != null) {
@@ -288,10 +288,10 @@ class AuthViewModel(repository: Repository) : BaseViewModel<AuthNavigator>(repos
      */
     fun socialRegister(view: View, request: RegisterRequest) {
         clearErrors()
-        hideKeyboard(view)
+        view.hideKeyboard()
 
         setIsLoading(true)
-        repository.register(request, object : ResponseObserver<User>() {
+        repository.register(request, object : ResponseObserver<User> {
             override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<User>?) {
                 setIsLoading(false)
                 if (TextUtils.isEmpty(responseBody?.messages?.token?.get(0)))
@@ -319,7 +319,7 @@ class AuthViewModel(repository: Repository) : BaseViewModel<AuthNavigator>(repos
         val code = codeConfirm.value
         val email = emailAddress.value
 
-        hideKeyboard(view)
+        view.hideKeyboard()
         clearErrors()
 
         if (TextUtils.isEmpty(code)) {
@@ -331,7 +331,7 @@ class AuthViewModel(repository: Repository) : BaseViewModel<AuthNavigator>(repos
         setIsLoading(true)
         // emailAddress is not entered on this screen. It must still hold the value from an earlier
         // screen, or the `!!` throws.
-        repository.activeRegisterCode(code!!, email!!, object : ResponseObserver<DataMessage>() {
+        repository.activeRegisterCode(code!!, email!!, object : ResponseObserver<DataMessage> {
             override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<DataMessage>?) {
                 setIsLoading(false)
                 if (isSuccess) {
@@ -360,11 +360,11 @@ class AuthViewModel(repository: Repository) : BaseViewModel<AuthNavigator>(repos
     fun resendActivationCode(view: View) {
         val email = emailAddress.value
 
-        hideKeyboard(view)
+        view.hideKeyboard()
 
 
         setIsLoading(true)
-        repository.resendActivationCode(email!!, object : ResponseObserver<DataMessage>() {
+        repository.resendActivationCode(email!!, object : ResponseObserver<DataMessage> {
             override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<DataMessage>?) {
                 setIsLoading(false)
                 if (isSuccess) {
@@ -384,7 +384,7 @@ class AuthViewModel(repository: Repository) : BaseViewModel<AuthNavigator>(repos
     fun sendPasswordRecoveryCode(view: View) {
         val email = emailAddress.value
 
-        hideKeyboard(view)
+        view.hideKeyboard()
         clearErrors()
 
         if (TextUtils.isEmpty(email)) {
@@ -393,14 +393,14 @@ class AuthViewModel(repository: Repository) : BaseViewModel<AuthNavigator>(repos
         }
 
         // Start Validation
-        if (!isValidEmailAddress(email!!)) {
+        if (!email!!.isValidEmailAddress()) {
             emailAddressError.value = view.context.getString(R.string.msg_error_invalid_email)
             return
         }
 
         setIsLoading(true)
         // email is known to be non-null and valid here, so no `!!` is needed.
-        repository.sendPasswordRecoveryCode(email, object : ResponseObserver<DataMessage>() {
+        repository.sendPasswordRecoveryCode(email, object : ResponseObserver<DataMessage> {
             override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<DataMessage>?) {
                 setIsLoading(false)
                 if (isSuccess) {
@@ -433,7 +433,7 @@ class AuthViewModel(repository: Repository) : BaseViewModel<AuthNavigator>(repos
         }
 
         setIsLoading(true)
-        repository.activeForgetPasswordCode(code!!, email!!, object : ResponseObserver<DataMessage>() {
+        repository.activeForgetPasswordCode(code!!, email!!, object : ResponseObserver<DataMessage> {
             override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<DataMessage>?) {
                 setIsLoading(false)
                 if (isSuccess) {
@@ -462,11 +462,11 @@ class AuthViewModel(repository: Repository) : BaseViewModel<AuthNavigator>(repos
     fun resendPasswordRecoveryCode(view: View) {
         val email = emailAddress.value
 
-        hideKeyboard(view)
+        view.hideKeyboard()
 
 
         setIsLoading(true)
-        repository.resendPasswordRecoveryCode(email!!, object : ResponseObserver<DataMessage>() {
+        repository.resendPasswordRecoveryCode(email!!, object : ResponseObserver<DataMessage> {
             override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<DataMessage>?) {
                 setIsLoading(false)
                 if (isSuccess) {
@@ -489,7 +489,7 @@ class AuthViewModel(repository: Repository) : BaseViewModel<AuthNavigator>(repos
         val code = codeConfirm.value
         val email = emailAddress.value
 
-        hideKeyboard(view)
+        view.hideKeyboard()
         clearErrors()
 
         if (TextUtils.isEmpty(password) || TextUtils.isEmpty(confirmPassword)) {
@@ -509,7 +509,7 @@ class AuthViewModel(repository: Repository) : BaseViewModel<AuthNavigator>(repos
         setIsLoading(true)
         // Email and code come from earlier recovery screens and are not checked again here.
         val request = ChangePasswordRequest(email, code, password)
-        repository.changePassword(request, object : ResponseObserver<DataMessage>() {
+        repository.changePassword(request, object : ResponseObserver<DataMessage> {
             override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<DataMessage>?) {
                 setIsLoading(false)
                 if (isSuccess) {

@@ -37,7 +37,7 @@ class AuthActivity : BaseBindingActivity<ActivityAuthBinding, AuthViewModel>(), 
         super.initActions()
         binding = viewDataBinding
         // Registered before any observers so the view model can call back into this activity.
-        authViewModel.setNavigator(this)
+        authViewModel.navigator = this
         // The cast throws if the view at this id is not a NavHostFragment.
         navHostFragment = supportFragmentManager.findFragmentById(R.id.auth_nav_fragment) as NavHostFragment
         navController = navHostFragment.navController
@@ -51,7 +51,7 @@ class AuthActivity : BaseBindingActivity<ActivityAuthBinding, AuthViewModel>(), 
             // Null or empty messages are skipped, so clearing the message never shows an empty
             // Snackbar.
             if (!TextUtils.isEmpty(it))
-                Snackbar.make(binding.root, it, Snackbar.LENGTH_LONG).show()
+                Snackbar.make(binding.root, it!!, Snackbar.LENGTH_LONG).show()
         })
     }
 

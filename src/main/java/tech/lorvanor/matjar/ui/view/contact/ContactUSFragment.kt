@@ -22,14 +22,11 @@ import tech.lorvanor.matjar.ui.base.BaseBindingFragment
 class ContactUSFragment : BaseBindingFragment<FragmentContactUsBinding, ContactViewModel>() {
     private val contactViewModel: ContactViewModel by viewModel()
 
-    override val viewModel: ContactViewModel
-        get() = contactViewModel
+    override fun getViewModel(): ContactViewModel = contactViewModel
 
-    override val bindingViewModelVariable: Int
-        get() = 7
+    override fun getBindingViewModelVariable(): Int = 7
 
-    override val layoutId: Int
-        get() = R.layout.fragment_contact_us
+    override fun getLayoutId(): Int = R.layout.fragment_contact_us
     private lateinit var binding: FragmentContactUsBinding
     override fun initActions(view: View) {
         super.initActions(view)
@@ -59,7 +56,7 @@ class ContactUSFragment : BaseBindingFragment<FragmentContactUsBinding, ContactV
         contactViewModel.toastMessage.observe(this, Observer {
             // Null or empty messages are skipped to avoid showing a blank snackbar.
             if (!TextUtils.isEmpty(it)) {
-                Snackbar.make(binding.root, it, Snackbar.LENGTH_LONG).show()
+                Snackbar.make(binding.root, it!!, Snackbar.LENGTH_LONG).show()
             }
         })
         contactViewModel.isLoading().observe(this, Observer{

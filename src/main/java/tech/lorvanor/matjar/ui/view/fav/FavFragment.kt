@@ -24,8 +24,7 @@ import tech.lorvanor.matjar.ui.viewmodel.CartViewModel
  */
 class FavFragment : BaseBindingFragment<FragmentFavBinding, BaseViewModel<Any>>(), FavView {
     private val favViewModel: FavViewModel by viewModel()
-    override val viewModel: FavViewModel
-        get() = favViewModel
+    override fun getViewModel(): FavViewModel = favViewModel
     private lateinit var binding: FragmentFavBinding
     private lateinit var favouritesAdapter: FavouritesAdapter
     /**
@@ -34,11 +33,9 @@ class FavFragment : BaseBindingFragment<FragmentFavBinding, BaseViewModel<Any>>(
      */
     private val cartViewModel: CartViewModel by sharedViewModel()
 
-    override val bindingViewModelVariable: Int
-        get() = 7
+    override fun getBindingViewModelVariable(): Int = 7
 
-    override val layoutId: Int
-        get() = R.layout.fragment_fav
+    override fun getLayoutId(): Int = R.layout.fragment_fav
     override fun initActions(view: View) {
         super.initActions(view)
         binding = viewDataBinding
@@ -68,7 +65,7 @@ class FavFragment : BaseBindingFragment<FragmentFavBinding, BaseViewModel<Any>>(
         })
         favViewModel.toastMessage.observe(this, Observer{
             if (!TextUtils.isEmpty(it)) {
-                Snackbar.make(binding.root, it, Snackbar.LENGTH_LONG).show()
+                Snackbar.make(binding.root, it!!, Snackbar.LENGTH_LONG).show()
             }
         })
         binding.swipe.setOnRefreshListener {

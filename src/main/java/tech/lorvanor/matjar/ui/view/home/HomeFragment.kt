@@ -58,7 +58,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeViewModel>(), 
         val searchItem = menu.findItem(R.id.navigation_search)
         // Uses the action bar's themed context so the SearchView matches the bar, and falls back
         // to the fragment context.
-        val themedContext = baseActivity?.supportActionBar?.themedContext ?: context
+        val themedContext = baseActivity?.supportActionBar?.themedContext ?: requireContext()
         val searchView = SearchView(themedContext)
         // Shows an icon that expands into the search field.
         searchItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS or MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW)
@@ -184,7 +184,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeViewModel>(), 
 
     }
 
-    private fun setAds(images: List<Image>) {
+    private fun setAds(images: List<Image>?) {
         adsAdapter.setImages(images)
         binding.pageIndicatorView.setCount(adsAdapter.getItemCount())
     }

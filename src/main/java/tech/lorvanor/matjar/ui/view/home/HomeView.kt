@@ -9,7 +9,7 @@ import tech.lorvanor.matjar.model.Product
  */
 interface HomeView {
 
-    fun onProductClicked(view: View, product: Product)
-    fun addProductToCart(view: View, product: Product)
+    fun onProductClicked(view: View, product: Product?)
+    fun addProductToCart(view: View, product: Product?)
 
 }

@@ -43,9 +43,9 @@ class HomeViewModel(repository: Repository) : BaseViewModel<HomeView>(repository
      */
     fun loadMainCategories() {
         isLoading = true
-        repository.getMainCategories(object : ResponseObserver<Any> {
+        repository.getMainCategories(object : ResponseObserver<List<Category>> {
 
-            override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<Any>?) {
+            override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<List<Category>>?) {
                 // This is set before isSuccess is checked, so a failed response's value is
                 // published too.
                 _mainCategories.value = responseBody?.response as List<Category>?
@@ -81,8 +81,8 @@ class HomeViewModel(repository: Repository) : BaseViewModel<HomeView>(repository
      * Ads never change isLoading, so they cannot end or extend the category spinner.
      */
     fun loadAds() {
-        repository.getAds(object : ResponseObserver<Any> {
-            override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<Any>?) {
+        repository.getAds(object : ResponseObserver<List<Image>> {
+            override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<List<Image>>?) {
                 _adsImages.value = responseBody?.response as List<Image>?
                 toastMessage.value = responseBody?.errors
             }
@@ -91,8 +91,8 @@ class HomeViewModel(repository: Repository) : BaseViewModel<HomeView>(repository
 
     fun loadSubCategories(catID: Int) {
         isLoading = true
-        repository.getSubCategories(catID, object : ResponseObserver<Any> {
-            override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<Any>?) {
+        repository.getSubCategories(catID, object : ResponseObserver<List<Category>> {
+            override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<List<Category>>?) {
                 _subCategories.value = responseBody?.response as List<Category>?
 
                 if (isSuccess) {
@@ -121,8 +121,8 @@ class HomeViewModel(repository: Repository) : BaseViewModel<HomeView>(repository
 
     fun loadProducts(subCatID: Int) {
         isLoading = true
-        repository.getAllProducts(subCatID, object : ResponseObserver<Any> {
-            override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<Any>?) {
+        repository.getAllProducts(subCatID, object : ResponseObserver<List<Product>> {
+            override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<List<Product>>?) {
                 // This is the last step of the chain, so isLoading is cleared whatever the
                 // outcome.
                 isLoading = false

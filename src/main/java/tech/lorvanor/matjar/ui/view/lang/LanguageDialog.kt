@@ -29,7 +29,7 @@ class LanguageDialog : BaseBindingDialogFragment<DialogLanguageBinding, BaseView
         binding = getViewDataBinding()
 
         binding.langSw.trackDrawable = TrackDrawable(context!!)
-        binding.langSw.switchTypeface = ResourcesCompat.getFont(context!!, R.font.cairo_regular)
+        binding.langSw.setSwitchTypeface(ResourcesCompat.getFont(context!!, R.font.cairo_regular))
         // The switch is checked only for "ar". Any other stored language shows as unchecked, and
         // saving turns it into "en".
         binding.langSw.isChecked = LocaleManager.getLanguage(context!!) == "ar"

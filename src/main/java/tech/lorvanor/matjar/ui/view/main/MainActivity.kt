@@ -25,6 +25,7 @@ import androidx.navigation.ui.onNavDestinationSelected
 import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
 
+import android.widget.ImageView
 import android.widget.TextView
 
 import com.facebook.login.LoginManager
@@ -73,7 +74,7 @@ class MainActivity : BaseActivity<BaseViewModel<MainView>>(), MainView {
     /**
      * Shared by both view models. Null or empty messages are skipped.
      */
-    private val toastMessageObserver = object : Observer<String>{
+    private val toastMessageObserver = object : Observer<String?>{
         override fun onChanged(message: String?) {
             if (!message.isNullOrEmpty())
                 Snackbar.make(content, message, Snackbar.LENGTH_LONG).show()
@@ -170,14 +171,14 @@ class MainActivity : BaseActivity<BaseViewModel<MainView>>(), MainView {
         initCartTextView()
         // Both view models drive the same loading indicator, so whichever emits last decides its
         // state.
-        homeViewModel.isLoading.observe(this, Observer { setShowingLoading(it) })
-        cartViewModel.isLoading.observe(this, Observer { setShowingLoading(it) })
+        homeViewModel.isLoading().observe(this, Observer { setShowingLoading(it) })
+        cartViewModel.isLoading().observe(this, Observer { setShowingLoading(it) })
         homeViewModel.toastMessage.observe(this, toastMessageObserver)
         cartViewModel.toastMessage.observe(this, toastMessageObserver)
         // The badge shows the total quantity, not the number of lines. Two lines of 3 and 4 show
         // "+9" for 7? No: 7 shows "7", and 12 shows "+9". A null or empty list gives 0, which
         // hides the badge.
-        cartViewModel.cartItems_2.observe(this, Observer<List<CartItem>> {
+        cartViewModel.fetchCartItems().observe(this, Observer<List<CartItem>> {
             var counter = 0
             it?.let { list ->
                 if (list.isNotEmpty()) {
@@ -217,7 +218,7 @@ class MainActivity : BaseActivity<BaseViewModel<MainView>>(), MainView {
 
     private fun logout() {
         showLoading()
-        repository.logout(object : ResponseObserver<User>() {
+        repository.logout(object : ResponseObserver<User> {
             override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<User>?) {
                 hideLoading()
                 // Google, Facebook and local data are cleared only after the server confirms the
@@ -235,8 +236,7 @@ class MainActivity : BaseActivity<BaseViewModel<MainView>>(), MainView {
     }
 
     fun setUserImage(url: String?) {
-        loadImageWithGlide(
-            navView.getHeaderView(0).findViewById(R.id.user_image),
+        navView.getHeaderView(0).findViewById<ImageView>(R.id.user_image).loadImageWithGlide(
             url ?: "",
             R.drawable.placeholder_profile,
             R.drawable.placeholder_profile

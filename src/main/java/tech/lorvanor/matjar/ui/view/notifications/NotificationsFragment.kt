@@ -50,7 +50,7 @@ class NotificationsFragment : BaseBindingFragment<FragmentNotificationsBinding, 
         // The binding is taken after the base initActions and before any view is used.
         binding = getViewDataBinding()
         // attach this fragment to an observer
-        notificationsViewModel.setNavigator(this)
+        notificationsViewModel.navigator = this
         // init notifications Adapter
         notificationsAdapter = NotificationsAdapter(this)
         // init recyclerView
@@ -75,7 +75,7 @@ class NotificationsFragment : BaseBindingFragment<FragmentNotificationsBinding, 
         notificationsViewModel.toastMessage.observe(this, Observer {
             // isEmpty treats both null and "" as empty, so no blank snackbar is shown.
             if (!TextUtils.isEmpty(it))
-                Snackbar.make(binding.root, it, Snackbar.LENGTH_LONG).show()
+                Snackbar.make(binding.root, it!!, Snackbar.LENGTH_LONG).show()
         })
     }
 

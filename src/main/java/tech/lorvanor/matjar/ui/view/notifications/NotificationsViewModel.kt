@@ -34,13 +34,13 @@ class NotificationsViewModel(repository: Repository) : BaseViewModel<Notificatio
         setIsLoading(true)
 
         // Every response clears loading, whatever the outcome.
-        repository.getNotifications(object : ResponseObserver<MutableList<NotificationResponse>>() {
-            override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<MutableList<NotificationResponse>>?) {
+        repository.getNotifications(object : ResponseObserver<List<NotificationResponse>> {
+            override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<List<NotificationResponse>>?) {
                 // stop ui loading
                 setIsLoading(false)
 
                 // set data
-                notifications.value = responseBody?.response
+                notifications.value = responseBody?.response?.toMutableList()
                 // errors is posted every time, so on success this is usually null, which the
                 // fragment ignores.
                 toastMessage.value = responseBody?.errors
@@ -51,7 +51,7 @@ class NotificationsViewModel(repository: Repository) : BaseViewModel<Notificatio
                         if (responseBody.response.isNullOrEmpty()) {
                             notificationCount.value = 0
                         } else {
-                            notificationCount.value = responseBody.response.size
+                            notificationCount.value = responseBody.response!!.size
                         }
                     }
                 } else {
@@ -67,7 +67,7 @@ class NotificationsViewModel(repository: Repository) : BaseViewModel<Notificatio
     fun deleteNotifications(notificationID: Int) {
         setIsLoading(true)
 
-        repository.deleteNotification(notificationID, object : ResponseObserver<DataMessage>() {
+        repository.deleteNotification(notificationID, object : ResponseObserver<DataMessage> {
             override fun onResponse(
                     isSuccess: Boolean,
                     responseBody: ApiResponse<DataMessage>?

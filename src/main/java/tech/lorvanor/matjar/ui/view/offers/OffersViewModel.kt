@@ -27,8 +27,8 @@ class OffersViewModel(repository: Repository) : BaseViewModel<Any>(repository) {
 
     fun loadMainCategories() {
         setIsLoading(true)
-        repository.getMainCategories(object : ResponseObserver() {
-            override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse?) {
+        repository.getMainCategories(object : ResponseObserver<List<Category>> {
+            override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<List<Category>>?) {
                 // On failure the error text goes to toastMessage and the category list keeps its
                 // previous value. Loading is cleared in both cases.
                 if (isSuccess) _mainCategories.value = responseBody?.response as List<Category>?
@@ -44,8 +44,8 @@ class OffersViewModel(repository: Repository) : BaseViewModel<Any>(repository) {
      */
     fun loadOffer(catID: Int): LiveData<List<Offer>> {
         val data = MutableLiveData<List<Offer>>()
-        repository.getOffers(catID, object : ResponseObserver() {
-            override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse?) {
+        repository.getOffers(catID, object : ResponseObserver<List<Offer>> {
+            override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<List<Offer>>?) {
                 data.value = responseBody?.response as List<Offer>?
             }
         })

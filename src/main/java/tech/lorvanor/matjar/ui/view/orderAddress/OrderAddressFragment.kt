@@ -32,7 +32,7 @@ class OrderAddressFragment :
         super.initActions(view)
         binding = getViewDataBinding()
 
-        orderAddressViewModel.setNavigator(this)
+        orderAddressViewModel.navigator = this
 
         // Picking the saved address is refused when none exists. The message is shown and the
         // selection is forced back to the new-address option, which shows the form.
@@ -69,7 +69,7 @@ class OrderAddressFragment :
 
         })
 
-        orderAddressViewModel.isLoading.observe(this, object : Observer<Boolean>{
+        orderAddressViewModel.isLoading().observe(this, object : Observer<Boolean>{
             override fun onChanged(b: Boolean?) {
                 setShowingLoading(b)
             }

@@ -46,12 +46,12 @@ class OrderAddressViewModel(repository: Repository) : BaseViewModel<OrderAddress
     fun getCheckoutAddress() {
 
         setIsLoading(true)
-        getRepository().getCheckoutAddress(object : ResponseObserver<Checkout>() {
+        repository.getCheckoutAddress(object : ResponseObserver<Checkout> {
             override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<Checkout>?) {
 
                 // A failed call with no body sets checkout to null.
                 _checkout.value = responseBody?.response
-                getToastMessage().value = responseBody?.errors
+                toastMessage.value = responseBody?.errors
 
                 setIsLoading(false)
 
@@ -63,7 +63,7 @@ class OrderAddressViewModel(repository: Repository) : BaseViewModel<OrderAddress
 
     fun updateCheckoutAddress(view: View) {
 
-        hideKeyboard(view)
+        view.hideKeyboard()
 
         // Errors are cleared before sending, so a successful retry does not keep the previous
         // attempt's field errors.
@@ -71,15 +71,15 @@ class OrderAddressViewModel(repository: Repository) : BaseViewModel<OrderAddress
         setIsLoading(true)
         // Relies on newCheckout having been set in init; if it were set back to null, this throws
         // before any request is sent.
-        getRepository().updateCheckoutAddress(newCheckout.value!!, object : ResponseObserver<DataMessage>() {
+        repository.updateCheckoutAddress(newCheckout.value!!, object : ResponseObserver<DataMessage> {
             override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<DataMessage>?) {
 
                 if (isSuccess) {
-                    getToastMessage().value = responseBody?.response?.success
-                    getNavigator()?.navigateToPaymentMethods(view)
+                    toastMessage.value = responseBody?.response?.success
+                    navigator?.navigateToPaymentMethods(view)
                 } else {
 
-                    getToastMessage().value = responseBody?.errors
+                    toastMessage.value = responseBody?.errors
                     // Only the first message for each field is shown. A field with no messages
                     // stays null, so its earlier error stays cleared.
                     nameError.value = responseBody?.messages?.name?.get(0)
@@ -107,8 +107,8 @@ class OrderAddressViewModel(repository: Repository) : BaseViewModel<OrderAddress
 
         if (_checkout.value != null) {
 
-            val isMine = if (getRepository().getLoginUser() != null) {
-                _checkout.value?.clientId == getRepository().getLoginUser()?.id
+            val isMine = if (repository.getLoginUser() != null) {
+                _checkout.value?.clientId == repository.getLoginUser()?.id
             } else false
 
             return isMine

@@ -109,11 +109,11 @@ class OrderDetailsFragment : BaseBindingFragment<FragmentOrderDetailsBinding, Or
             }
         })
         // The loading indicator follows the view model's state.
-        ordersViewModel.isLoading.observe(this, Observer { setShowingLoading(it) })
+        ordersViewModel.isLoading().observe(this, Observer { setShowingLoading(it) })
         ordersViewModel.toastMessage.observe(this, Observer {
             // TextUtils.isEmpty treats null as empty, so null and empty messages show no Snackbar.
             if (!TextUtils.isEmpty(it)) {
-                Snackbar.make(binding.root, it, Snackbar.LENGTH_LONG).show()
+                Snackbar.make(binding.root, it!!, Snackbar.LENGTH_LONG).show()
             }
         })
     }

@@ -39,7 +39,7 @@ class OrdersFragment : BaseBindingFragment<FragmentRequestsBinding, OrdersViewMo
 
         // Registered on every view setup, because the shared view model may still hold a navigator
         // from an earlier instance of this fragment.
-        ordersViewModel.setNavigator(this)
+        ordersViewModel.navigator = this
         // Row changes never resize the recycler itself, so adapter updates can skip a full layout
         // pass.
         binding.recycler.setHasFixedSize(true)
@@ -62,7 +62,7 @@ class OrdersFragment : BaseBindingFragment<FragmentRequestsBinding, OrdersViewMo
         // empty messages are skipped rather than shown as a blank snackbar.
         ordersViewModel.toastMessage.observe(this, Observer { message ->
             if (!TextUtils.isEmpty(message)) {
-                Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).show()
+                Snackbar.make(binding.root, message!!, Snackbar.LENGTH_LONG).show()
             }
         })
     }

@@ -27,11 +27,11 @@ class OrdersViewModel(repository: Repository) : BaseViewModel<OrdersNavigator>(r
      */
     fun getAllOrders(): LiveData<List<Order>> {
         setIsLoading(true)
-        getRepository().getAllOrders(object : ResponseObserver<Any> {
-            override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<Any?>?) {
+        repository.getAllOrders(object : ResponseObserver<List<Order>> {
+            override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<List<Order>>?) {
                 setIsLoading(false)
-                orders.value = responseBody?.getResponse() as List<Order>?
-                toastMessage.value = responseBody?.getErrors()
+                orders.value = responseBody?.response as List<Order>?
+                toastMessage.value = responseBody?.errors
             }
         })
         return orders
@@ -39,10 +39,10 @@ class OrdersViewModel(repository: Repository) : BaseViewModel<OrdersNavigator>(r
 
     fun getOrderDetails(orderID: Int): LiveData<Order> {
         setIsLoading(true)
-        getRepository().getOrderDetails(orderID, object : ResponseObserver<Order> {
-            override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<Order?>?) {
-                order.value = responseBody?.getResponse()
-                toastMessage.value = responseBody?.getErrors()
+        repository.getOrderDetails(orderID, object : ResponseObserver<Order> {
+            override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<Order>?) {
+                order.value = responseBody?.response
+                toastMessage.value = responseBody?.errors
                 setIsLoading(false)
             }
         })
@@ -51,13 +51,13 @@ class OrdersViewModel(repository: Repository) : BaseViewModel<OrdersNavigator>(r
 
     fun hideOrder(orderID: Int) {
         setIsLoading(true)
-        getRepository().hideOrder(orderID, object : ResponseObserver<DataMessage?> {
-            override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<DataMessage?>?) {
+        repository.hideOrder(orderID, object : ResponseObserver<DataMessage> {
+            override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<DataMessage>?) {
                 // On success the server's success text is shown, otherwise its errors.
                 if (isSuccess) {
-                    toastMessage.value = responseBody?.getResponse()?.success
+                    toastMessage.value = responseBody?.response?.success
                 } else {
-                    toastMessage.value = responseBody?.getErrors()
+                    toastMessage.value = responseBody?.errors
                 }
                 // Loading is switched off and then on again by the two refetches below. They share
                 // one flag, so the indicator clears as soon as the first of them responds.
@@ -70,12 +70,12 @@ class OrdersViewModel(repository: Repository) : BaseViewModel<OrdersNavigator>(r
 
     fun cancelOrder(orderID: Int) {
         setIsLoading(true)
-        getRepository().cancelOrder(orderID, object : ResponseObserver<DataMessage?> {
-            override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<DataMessage?>?) {
+        repository.cancelOrder(orderID, object : ResponseObserver<DataMessage> {
+            override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<DataMessage>?) {
                 if (isSuccess) {
-                    toastMessage.value = responseBody?.getResponse()?.success
+                    toastMessage.value = responseBody?.response?.success
                 } else {
-                    toastMessage.value = responseBody?.getErrors()
+                    toastMessage.value = responseBody?.errors
                 }
                 setIsLoading(false)
                 getOrderDetails(orderID)

@@ -8,7 +8,7 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.snackbar.Snackbar
@@ -64,7 +64,7 @@ class ProductDetailsFragment :
             detailsViewModel.product.value?.let { it1 -> cartViewModel.addProduct(it, it1, 1) }
 
         }
-        cartViewModel.cartItems_2.observe(this, Observer {
+        cartViewModel.fetchCartItems().observe(this, Observer {
             // The button is shown only when the cart has at least one item; a null cart counts as
             // empty.
             binding.btnNavigateToCart.visibility =
@@ -133,7 +133,7 @@ class ProductDetailsFragment :
 
     private fun observeData() {
         detailsViewModel.loadProduct(args.productID)
-        detailsViewModel.isLoading.observe(this, Observer {
+        detailsViewModel.isLoading().observe(this, Observer {
             setShowingLoading(it)
         })
         detailsViewModel.productImages.observe(this, Observer { setImages(it) })
@@ -220,7 +220,7 @@ class ProductDetailsFragment :
         }
     }
 
-    private val toastMessageObserver: Observer<String> = object : Observer<String> {
+    private val toastMessageObserver: Observer<String?> = object : Observer<String?> {
         override fun onChanged(message: String?) {
             // TextUtils.isEmpty treats null as empty, so message is non-null past this check.
             if (!TextUtils.isEmpty(message)) {

@@ -8,7 +8,7 @@ import tech.lorvanor.matjar.model.Product
  */
 interface ProductDetailsView {
 
-    fun addProductToCart(view: View, product: Product)
+    fun addProductToCart(view: View, product: Product?)
 
-    fun onProductClicked(view: View, product: Product)
+    fun onProductClicked(view: View, product: Product?)
 }

@@ -54,11 +54,11 @@ class ProfileFragment : BaseBindingFragment<FragmentProfileBinding, ProfileViewM
         super.initActions(view)
         binding = getViewDataBinding()
         ImagePicker.setMinQuality(200, 200)
-        profileViewModel.isLoading.observe(this, Observer { setShowingLoading(it) })
+        profileViewModel.isLoading().observe(this, Observer { setShowingLoading(it) })
         profileViewModel.toastMessage.observe(this, Observer { message ->
             binding.root.requestFocus()
             if (!TextUtils.isEmpty(message)) {
-                Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG)
+                Snackbar.make(binding.root, message!!, Snackbar.LENGTH_LONG)
                     .show()
             }
         })
@@ -203,7 +203,7 @@ class ProfileFragment : BaseBindingFragment<FragmentProfileBinding, ProfileViewM
      * Returns the hint string followed by each country name in order; a null list yields only the
      * hint, and null entries add a null name.
      */
-    private fun getCountriesNames(countries: MutableList<Country?>?): MutableList<String?> {
+    private fun getCountriesNames(countries: List<Country?>?): MutableList<String?> {
         val names = mutableListOf<String?>()
         names.add(getString(R.string.country))
         countries?.let {
@@ -214,7 +214,7 @@ class ProfileFragment : BaseBindingFragment<FragmentProfileBinding, ProfileViewM
         return names
     }
 
-    private fun getCitiesNames(cities: MutableList<City?>?): MutableList<String?> {
+    private fun getCitiesNames(cities: List<City?>?): MutableList<String?> {
         val names = mutableListOf<String?>()
         names.add(getString(R.string.city))
         cities?.let {

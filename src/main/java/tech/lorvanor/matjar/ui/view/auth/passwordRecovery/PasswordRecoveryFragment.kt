@@ -17,12 +17,9 @@ class PasswordRecoveryFragment : BaseBindingFragment<FragmentPasswordRecoveryBin
     private val authViewModel: AuthViewModel by sharedViewModel()
 
     // Data binding variable id of the view model in the layout
-    override val bindingViewModelVariable: Int
-        get() = 7
-    override val layoutId: Int
-        get() = R.layout.fragment_password_recovery
-    override val viewModel: AuthViewModel
-        get() = authViewModel
+    override fun getBindingViewModelVariable(): Int = 7
+    override fun getLayoutId(): Int = R.layout.fragment_password_recovery
+    override fun getViewModel(): AuthViewModel = authViewModel
 
     override fun initActions(view: View) {
         super.initActions(view)

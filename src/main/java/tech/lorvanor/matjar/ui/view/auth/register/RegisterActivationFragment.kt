@@ -14,12 +14,9 @@ class RegisterActivationFragment : BaseBindingFragment<FragmentRegisterActivatio
      * its error state.
      */
     private val authViewModel: AuthViewModel by sharedViewModel()
-    override val viewModel: AuthViewModel
-        get() = authViewModel
-    override val layoutId: Int
-        get() = R.layout.fragment_register_activation
-    override val bindingViewModelVariable: Int
-        get() = 7
+    override fun getViewModel(): AuthViewModel = authViewModel
+    override fun getLayoutId(): Int = R.layout.fragment_register_activation
+    override fun getBindingViewModelVariable(): Int = 7
     private lateinit var binding: FragmentRegisterActivationBinding
     override fun initActions(view: View) {
         super.initActions(view)

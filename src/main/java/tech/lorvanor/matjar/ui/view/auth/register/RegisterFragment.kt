@@ -153,11 +153,10 @@ class RegisterFragment : BaseBindingFragment<FragmentRegisterBinding, AuthViewMo
                         RegisterRequest(
                             name = name,
                             email = email,
-                            country_id = null,
-                            register_method = "social",
-                            social_media_company = "facebook",
-                            social_media_id = socailId,
-                            social_media_token = loginResult?.accessToken?.token
+                            type = RegisterRequest.socialType,
+                            provider = RegisterRequest.facebookProvider,
+                            providerID = socailId,
+                            token = loginResult?.accessToken?.token
                         )
                     authViewModel.socialRegister(binding.btnFacebook,request)
 
@@ -212,11 +211,10 @@ class RegisterFragment : BaseBindingFragment<FragmentRegisterBinding, AuthViewMo
                 RegisterRequest(
                     name = "${account?.givenName} ${account?.familyName}",
                     email = account?.email,
-                    country_id = null,
-                    register_method = "social",
-                    social_media_company = "google",
-                    social_media_id = account?.id,
-                    social_media_token = account?.idToken
+                    type = RegisterRequest.socialType,
+                    provider = RegisterRequest.googleProvider,
+                    providerID = account?.id,
+                    token = account?.idToken
                 )
             authViewModel.socialRegister(binding.btnFacebook,request)
 

@@ -32,7 +32,7 @@ class SplashFragment : BaseBindingFragment<FragmentSplashBinding, SplashViewMode
         binding = viewDataBinding
         // Set the navigator before decideNextNavigation, or the delayed callback's navigator?.
         // calls do nothing.
-        splashViewModel.setNavigator(this)
+        splashViewModel.navigator = this
         // true shows the logo at once and slides in the buttons with no auto-redirect. false fades
         // in the logo and lets the ViewModel choose the next screen.
         if (args.withLogin) {

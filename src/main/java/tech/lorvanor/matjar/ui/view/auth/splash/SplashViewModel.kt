@@ -16,7 +16,7 @@ class SplashViewModel(repository: Repository) : BaseViewModel<SplashNavigator>(r
         // Handler() binds to the calling thread's Looper. Loading stays true for the whole delay.
         Handler().postDelayed({
             // A stored login user goes straight to main. Otherwise onboarding is shown.
-            if (repository.loginUser != null) navigateToMain()
+            if (repository.getLoginUser() != null) navigateToMain()
             else navigateToOnBoarding()
             setIsLoading(false)
         }, splashDuration)
