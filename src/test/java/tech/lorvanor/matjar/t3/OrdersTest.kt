@@ -1,120 +1,60 @@
 package tech.lorvanor.matjar.t3
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import java.io.File
-import java.io.OutputStream
-import java.io.PrintStream
-import java.time.Duration
-import java.net.HttpURLConnection
-import java.net.URL
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import tech.lorvanor.matjar.AppTest
 import tech.lorvanor.matjar.R
-import tech.lorvanor.matjar.model.User
-import tech.lorvanor.matjar.server.ShopServer
 import tech.lorvanor.matjar.ui.view.main.MainActivity
 import tech.lorvanor.matjar.ui.view.orders.OrderDetailsFragment
 
 /**
  * Orders and order details against a server seeded with the demo account's past orders, one in
- * each state the server itself cannot reach from a new order (delivered, on the way).
+ * each state (the server itself never makes an order delivered or on the way).
  */
-class OrdersTest : AppTest() {
-    private lateinit var shop: ShopServer
-    private lateinit var token: String
-
+class OrdersTest : ScreenTest() {
     @Before
     fun seed() {
-        val data = JsonParser.parseReader(ShopServer::class.java.getResourceAsStream("data.json")!!.reader()).asJsonObject
         fun order(status: Int, created: String, total: String, product: Int, price: String) = JsonParser.parseString(
             """{"user":1,"status":$status,"created":"$created","total":"$total","address":"1 Nile St",
             "lines":[{"product":$product,"qty":1,"price":"$price"}]}""")
-        data.add("orders", Gson().toJsonTree(listOf(
+        ownShop(JsonObject().apply { add("orders", Gson().toJsonTree(listOf(
             order(3, "2024-03-01 14:30:00", "50.00", 1, "30.00"),
             order(0, "2024-01-15 09:05:00", "45.50", 2, "25.50"),
             order(2, "2024-02-10 18:00:00", "32.00", 3, "12.00"),
-            order(1, "2023-12-31 23:59:59", "25.00", 5, "5.00"))))
-        val file = File.createTempFile("orders", ".json").apply { deleteOnExit(); writeText(data.toString()) }
-        shop = ShopServer.start(0, PrintStream(OutputStream.nullOutputStream()), file.toPath())
-        System.setProperty("matjar.api.url", shop.baseUrl())
-        val user = Gson().fromJson(api("POST", "login",
-            """{"email":"demo@example.com","password":"secret123"}""").getAsJsonObject("data"), User::class.java)
-        token = user.token!!
-        repository.saveLoginUser(user)
-        repository.insertAuthToken(token)
-    }
-
-    @After
-    fun stopShop() = shop.stop()
-
-    private fun api(method: String, path: String, body: String? = null): JsonObject {
-        val c = URL(shop.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        if (this::token.isInitialized) c.setRequestProperty("Authorization", token)
-        body?.let { c.doOutput = true; c.setRequestProperty("Content-Type", "application/json"); c.outputStream.use { o -> o.write(it.toByteArray()) } }
-        return c.inputStream.use { Gson().fromJson(it.reader(), JsonObject::class.java) }
+            order(1, "2023-12-31 23:59:59", "25.00", 5, "5.00")))) })
     }
 
     private fun status(id: Int) = api("GET", "order-details/$id").getAsJsonObject("data").get("status").asInt
     private fun listed() = api("GET", "orders").getAsJsonArray("data").map { it.asJsonObject.get("id").asInt }
 
-    /** The rows the recycler shows after a layout pass and a frame that binds them. */
-    private fun rows(recycler: RecyclerView): List<View> {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
-        recycler.layout(0, 0, 1000, 5000)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
-        return (0 until recycler.childCount).map { recycler.getChildAt(it) }
-    }
-
-    private fun text(v: View): String = when (v) {
-        is TextView -> v.text.toString()
-        is ViewGroup -> (0 until v.childCount).joinToString("|") { text(v.getChildAt(it)) }
-        else -> ""
-    }
-
-    private fun openOrders(): MainActivity = startMain().also {
-        it.findViewById<View>(R.id.bottomNav).findViewById<View>(R.id.navigation_orders).performClick()
-    }
-
-    /** The order rows, once [count] of them show. */
-    private fun MainActivity.orderRows(count: Int): List<View> {
-        waitUntil { rows(findViewById(R.id.recycler)).size == count }
-        return rows(findViewById(R.id.recycler))
-    }
+    private fun openOrders(): MainActivity = startMain().also { it.bottom(R.id.navigation_orders) }
 
     @Test
     fun ordersNewestFirstCancelHideAndOpenDetails() {
         val main = openOrders()
-        val rows = main.orderRows(4)
+        val rows = main.rows(4)
         // Created 1 Mar, 15 Jan, 10 Feb, 31 Dec; the server lists them by id, newest id first.
         assertEquals(listOf("Order no. 1", "Order no. 3", "Order no. 2", "Order no. 4"),
             rows.map { text(it).split("|")[1] })
         assertEquals("|Order no. 1|01/03/2024|50.00 EGP|Delivered|", text(rows[0]).substringBeforeLast("|"))
 
         rows[2].findViewById<View>(R.id.btn_cancel_delete).performClick()
-        waitUntil { status(2) == 1 && text(main.orderRows(4)[2]).contains("Canceled") }
+        waitUntil { status(2) == 1 && text(main.rows(4)[2]).contains("Canceled") }
 
-        main.orderRows(4)[0].findViewById<View>(R.id.btn_cancel_delete).performClick()
-        waitUntil { main.orderRows(3).size == 3 }
+        main.rows(4)[0].findViewById<View>(R.id.btn_cancel_delete).performClick()
+        assertEquals("Order no. 3", text(main.rows(3)[0]).split("|")[1])
         assertEquals(listOf(4, 3, 2), listed())
-        assertEquals("Order no. 3", text(main.orderRows(3)[0]).split("|")[1])
 
-        main.orderRows(3)[0].findViewById<View>(R.id.card).performClick()
-        waitUntil { main.findViewById<TextView>(R.id.order_number)?.text == "Order no. 3" }
+        main.rows(3)[0].findViewById<View>(R.id.card).performClick()
+        main.details(3)
         assertEquals(3, (current(main, R.id.main_nav_fragment) as OrderDetailsFragment).requireArguments().getInt("orderID"))
     }
 
@@ -131,7 +71,7 @@ class OrdersTest : AppTest() {
     @Test
     fun orderDetailsShowProductsAndCancelThenHide() {
         val main = openOrders()
-        main.orderRows(4)[2].findViewById<View>(R.id.card).performClick()
+        main.rows(4)[2].findViewById<View>(R.id.card).performClick()
         main.details(2)
         main.detailsState("Pending", R.color.notification_text_color_delivered, "Cancel order")
         assertEquals("Bananas|25.50 EGP", text(rows(main.findViewById(R.id.recycler)).single()).trim('|'))
@@ -154,24 +94,24 @@ class OrdersTest : AppTest() {
             Triple("On the way", R.color.notification_text_color_delivered, R.drawable.ic_cancel_order),
             Triple("Pending", R.color.notification_text_color_delivered, R.drawable.ic_cancel_order),
             Triple("Canceled", R.color.notification_text_color_canceled, R.drawable.ic_delete_circle))
-        main.orderRows(4).zip(expected).forEach { (row, e) ->
+        main.rows(4).zip(expected).forEach { (row, e) ->
             val state = row.findViewById<TextView>(R.id.order_state)
             assertEquals(e.first, state.text)
             assertEquals(ContextCompat.getColor(main, e.second), state.currentTextColor)
             assertEquals(e.third, shadowOf(row.findViewById<ImageView>(R.id.btn_cancel_delete).drawable).createdFromResId)
         }
         // The canceled order's button removes it.
-        main.orderRows(4)[3].findViewById<View>(R.id.btn_cancel_delete).performClick()
+        main.rows(4)[3].findViewById<View>(R.id.btn_cancel_delete).performClick()
         waitUntil { status(4) == 4 }
 
-        main.orderRows(3)[1].findViewById<View>(R.id.card).performClick()
+        main.rows(3)[1].findViewById<View>(R.id.card).performClick()
         main.details(3)
         main.detailsState("On the way", R.color.notification_text_color_delivered, "Cancel order")
         main.findViewById<View>(R.id.btn_cancel_delete).performClick()
         waitUntil { status(3) == 1 }
 
         main.onBackPressed()
-        main.orderRows(3)[0].findViewById<View>(R.id.card).performClick()
+        main.rows(3)[0].findViewById<View>(R.id.card).performClick()
         main.details(1)
         main.detailsState("Delivered", R.color.notification_text_color_success, "Remove from my orders")
         main.findViewById<View>(R.id.btn_cancel_delete).performClick()
