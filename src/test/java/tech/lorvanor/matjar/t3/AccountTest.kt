@@ -18,7 +18,6 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -55,7 +54,9 @@ class AccountTest : ScreenTest() {
         return call("GET", "orders", token = user.token).getAsJsonArray("data")[0].asJsonObject["id"].asInt
     }
 
-    private fun MainActivity.badge() = findViewById<TextView>(R.id.cart_badge)
+    /** The toolbar's notifications badge as shown; empty when hidden. */
+    private fun MainActivity.badge() =
+        findViewById<TextView>(R.id.cart_badge).run { if (visibility == View.VISIBLE) text.toString() else "" }
 
     private fun MainActivity.notes(count: Int) = rows(count).map { it.findViewById<TextView>(R.id.notification_text).text.toString() }
 
@@ -65,19 +66,19 @@ class AccountTest : ScreenTest() {
         val id = placeOrder(user)
         call("POST", "cancel-order/$id", token = user.token)
         val main = startMain()
-        waitUntil { main.badge().text == "2" && main.badge().visibility == View.VISIBLE }
+        waitUntil { main.badge() == "2" }
 
-        (main.badge().parent as View).performClick()
+        (main.findViewById<View>(R.id.cart_badge).parent as View).performClick()
         waitUntil { current(main, R.id.main_nav_fragment) is NotificationsFragment }
         assertEquals(listOf("Your order #$id was canceled.", "Your order #$id was received."), main.notes(2))
 
         main.rows(2)[0].findViewById<View>(R.id.btn_delete).performClick()
-        waitUntil { main.badge().text == "1" }
+        waitUntil { main.badge() == "1" }
         assertEquals(listOf("Your order #$id was received."), main.notes(1))
 
         main.rows(1)[0].findViewById<View>(R.id.btn_delete).performClick()
-        waitUntil { main.badge().visibility == View.GONE }
-        assertEquals("No notifications", main.findViewById<TextView>(R.id.empty_txt).text)
+        waitUntil { main.badge() == "" }
+        assertEquals("No notifications", main.findViewById<TextView>(R.id.empty_txt).text.toString())
         assertEquals(View.GONE, main.findViewById<View>(R.id.recycler).visibility)
         assertEquals(0, call("GET", "notifications", token = user.token).getAsJsonArray("data").size())
     }
@@ -87,18 +88,18 @@ class AccountTest : ScreenTest() {
         val user = signIn()
         repeat(5) { call("POST", "cancel-order/${placeOrder(user)}", token = user.token) }
         val main = startMain()
-        waitUntil { main.badge().text == "+9" && main.badge().visibility == View.VISIBLE }
+        waitUntil { main.badge() == "+9" }
 
         // The server ends the session; the next start gets 401 for the notifications.
         call("POST", "logout", token = user.token)
         val again = startMain()
         waitUntil { ShadowDialog.getShownDialogs().any { it is AlertDialog && it.isShowing } }
         val dialog = ShadowDialog.getShownDialogs().single { it is AlertDialog } as AlertDialog
-        assertEquals("Your session has expired. Log in again.", dialog.findViewById<TextView>(android.R.id.message)!!.text)
+        assertEquals("Your session has expired. Log in again.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertFalse(shadowOf(dialog).isCancelable)
         assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_POSITIVE).visibility)
         assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).visibility)
-        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).apply { assertEquals("Log out", text) }.performClick()
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).apply { assertEquals("Log out", text.toString()) }.performClick()
         waitUntil { again.isFinishing }
         assertEquals(AuthActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
         assertNull(repository.getLoginUser())
@@ -148,9 +149,9 @@ class AccountTest : ScreenTest() {
         val photo = Uri.parse("content://photos/1")
         shadowOf(main.contentResolver).registerInputStream(photo, ShopServer::class.java.getResourceAsStream("images/blue.png"))
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
-        frames { !call("GET", "my-profile", token = user.token).getAsJsonObject("data")["image"].isJsonNull }
-        val image = call("GET", "my-profile", token = user.token).getAsJsonObject("data")["image"].asString
-        assertArrayEquals(File(main.filesDir, "profile.png").readBytes(), URL(image).readBytes())
+        val image = { call("GET", "my-profile", token = user.token).getAsJsonObject("data")["image"] }
+        frames { !image().isJsonNull }
+        assertArrayEquals(File(main.filesDir, "profile.png").readBytes(), URL(image().asString).readBytes())
     }
 
     @Test
@@ -161,20 +162,15 @@ class AccountTest : ScreenTest() {
             main, object : ResponseObserver<CartItem> {
                 override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<CartItem>?) {}
             })
-        waitUntil { main.findViewById<TextView>(R.id.counter_badge).text == "1" }
+        waitUntil { main.findViewById<TextView>(R.id.counter_badge).text.toString() == "1" }
 
         main.drawer(R.id.btn_log_out)
         waitUntil { main.isFinishing }
         assertEquals(AuthActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertNull(repository.getLoginUser())
         assertEquals("", repository.getAuthToken())
-        var cart: List<CartItem>? = null
-        repository.getCartItems(object : ResponseObserver<List<CartItem>> {
-            override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<List<CartItem>>?) {
-                cart = responseBody?.response
-            }
-        })
-        waitUntil { cart == emptyList<CartItem>() }
+        // The cart badge follows the local cart, now empty.
+        waitUntil { main.findViewById<View>(R.id.counter_badge).visibility == View.GONE }
         assertEquals(401, call("GET", "my-profile", token = user.token)["code"].asInt)
     }
 }

@@ -59,13 +59,13 @@ class OrdersTest : ScreenTest() {
     }
 
     private fun MainActivity.details(id: Int) =
-        waitUntil { findViewById<TextView>(R.id.order_number)?.text == "Order no. $id" }
+        waitUntil { findViewById<TextView>(R.id.order_number)?.text?.toString() == "Order no. $id" }
 
     /** Waits for the details screen's state label, then checks its colour and button text. */
     private fun MainActivity.detailsState(label: String, color: Int, button: String) {
-        waitUntil { findViewById<TextView>(R.id.order_state).text == label }
+        waitUntil { findViewById<TextView>(R.id.order_state).text.toString() == label }
         assertEquals(ContextCompat.getColor(this, color), findViewById<TextView>(R.id.order_state).currentTextColor)
-        assertEquals(button, findViewById<TextView>(R.id.btn_cancel_delete).text)
+        assertEquals(button, findViewById<TextView>(R.id.btn_cancel_delete).text.toString())
     }
 
     @Test
@@ -74,14 +74,14 @@ class OrdersTest : ScreenTest() {
         main.rows(4)[2].findViewById<View>(R.id.card).performClick()
         main.details(2)
         main.detailsState("Pending", R.color.notification_text_color_delivered, "Cancel order")
-        assertEquals("Bananas|25.50 EGP", text(rows(main.findViewById(R.id.recycler)).single()).trim('|'))
+        assertEquals("Bananas|25.50 EGP", text(main.rows(1).single()).trim('|'))
 
         main.findViewById<View>(R.id.btn_cancel_delete).performClick()
         main.detailsState("Canceled", R.color.notification_text_color_canceled, "Remove from my orders")
         assertEquals(1, status(2))
 
         main.findViewById<View>(R.id.btn_cancel_delete).performClick()
-        waitUntil { main.findViewById<TextView>(R.id.order_state).text == "Hidden" }
+        waitUntil { main.findViewById<TextView>(R.id.order_state).text.toString() == "Hidden" }
         assertEquals(View.GONE, main.findViewById<View>(R.id.btn_cancel_delete).visibility)
         assertEquals(listOf(4, 3, 1), listed())
     }
@@ -96,7 +96,7 @@ class OrdersTest : ScreenTest() {
             Triple("Canceled", R.color.notification_text_color_canceled, R.drawable.ic_delete_circle))
         main.rows(4).zip(expected).forEach { (row, e) ->
             val state = row.findViewById<TextView>(R.id.order_state)
-            assertEquals(e.first, state.text)
+            assertEquals(e.first, state.text.toString())
             assertEquals(ContextCompat.getColor(main, e.second), state.currentTextColor)
             assertEquals(e.third, shadowOf(row.findViewById<ImageView>(R.id.btn_cancel_delete).drawable).createdFromResId)
         }

@@ -11,8 +11,8 @@ import com.google.android.material.navigation.NavigationView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.OutputStream
 import java.io.PrintStream
 import java.net.HttpURLConnection
 import java.net.URL
@@ -28,6 +28,8 @@ import tech.lorvanor.matjar.ui.view.main.MainActivity
 /** Helpers these tests share: a server of the test's own, and reading and driving screens. */
 abstract class ScreenTest : AppTest() {
     lateinit var shop: ShopServer
+    /** What the own server logged. */
+    val shopLog = ByteArrayOutputStream()
     private var token: String? = null
 
     @After
@@ -43,7 +45,7 @@ abstract class ScreenTest : AppTest() {
         val data = JsonParser.parseReader(ShopServer::class.java.getResourceAsStream("data.json")!!.reader()).asJsonObject
         extra.entrySet().forEach { data.add(it.key, it.value) }
         val file = File.createTempFile("shop", ".json").apply { deleteOnExit(); writeText(data.toString()) }
-        shop = ShopServer.start(0, PrintStream(OutputStream.nullOutputStream()), file.toPath())
+        shop = ShopServer.start(0, PrintStream(shopLog, true), file.toPath())
         System.setProperty("matjar.api.url", shop.baseUrl())
         val user = Gson().fromJson(api("POST", "login",
             """{"email":"demo@example.com","password":"secret123"}""").getAsJsonObject("data"), User::class.java)
@@ -67,19 +69,19 @@ abstract class ScreenTest : AppTest() {
         done()
     }
 
-    /** The rows the recycler shows after a layout pass and a frame that binds them. */
-    fun rows(recycler: RecyclerView): List<View> {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
-        recycler.layout(0, 0, 1000, 5000)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
-        return (0 until recycler.childCount).map { recycler.getChildAt(it) }
-    }
-
-    /** The screen's list rows, once [count] of them show. */
+    /** The screen's list rows after a layout pass and a frame that binds them, once [count] show. */
     fun MainActivity.rows(count: Int): List<View> {
-        waitUntil { rows(findViewById<RecyclerView>(R.id.recycler)).size == count }
-        return rows(findViewById<RecyclerView>(R.id.recycler))
+        var shown = emptyList<View>()
+        waitUntil {
+            val r = findViewById<RecyclerView>(R.id.recycler)
+            r.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+            r.layout(0, 0, 1000, 5000)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
+            shown = (0 until r.childCount).map { r.getChildAt(it) }
+            shown.size == count
+        }
+        return shown
     }
 
     /** Every text under [v], joined with "|". */
@@ -90,13 +92,11 @@ abstract class ScreenTest : AppTest() {
     }
 
     /** The texts of the snackbars showing now. */
-    fun snacks(v: View): List<String> = when {
+    fun MainActivity.snacks(v: View = window.decorView): List<String> = when {
         v.id == com.google.android.material.R.id.snackbar_text -> listOf((v as TextView).text.toString())
         v is ViewGroup -> (0 until v.childCount).flatMap { snacks(v.getChildAt(it)) }
         else -> emptyList()
     }
-
-    fun MainActivity.snacks() = snacks(window.decorView)
 
     /** Opens the drawer and taps its item [id]. */
     fun MainActivity.drawer(id: Int) {
