@@ -63,7 +63,7 @@ class OrderAddressFragment :
         // Each checkout update re-selects the matching option, so form visibility follows the
         // checked-change listener above.
         orderAddressViewModel.checkout.observe(this, object : Observer<Checkout>{
-            override fun onChanged(checkout: Checkout) {
+            override fun onChanged(checkout: Checkout?) {
                 binding.addressRg.check(if(orderAddressViewModel.isMineCheckout()) R.id.btn_mine_address else R.id.btn_new_address)
             }
 
