@@ -51,6 +51,10 @@ abstract class AppTest {
     @After
     fun stopApp() {
         stopKoin()
+        // Material's SnackbarManager outlives the test: a Snackbar left current by this test's
+        // activity would hold back every Snackbar of the next one.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager")
+            .getDeclaredField("snackbarManager").apply { isAccessible = true }.set(null, null)
     }
 
     val repository: Repository get() = GlobalContext.get().koin.get()

@@ -1,4 +1,4 @@
-package tech.lorvanor.matjar.t3
+package tech.lorvanor.matjar.account
 
 import android.view.View
 import android.widget.ImageView

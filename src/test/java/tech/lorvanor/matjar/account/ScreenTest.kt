@@ -1,4 +1,4 @@
-package tech.lorvanor.matjar.t3
+package tech.lorvanor.matjar.account
 
 import android.os.Looper
 import android.view.View
