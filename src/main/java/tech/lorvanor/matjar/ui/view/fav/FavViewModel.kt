@@ -29,7 +29,7 @@ class FavViewModel(repository: Repository) : BaseViewModel<Any>(repository) {
         isLoading = true
         repository.getAllFavoritesProducts(object : ResponseObserver<List<Product>> {
             override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<List<Product>>?) {
-                // The cast is unchecked, and a null body or null response publishes null. Errors
+                // A null body or null response publishes null. Errors
                 // are posted whatever isSuccess is, so a null value may reach toastMessage.
                 _products.value = responseBody?.response as List<Product>?
                 toastMessage.value = responseBody?.errors
