@@ -357,11 +357,19 @@ class ShopTest : AppTest() {
         assertEquals(5 to 3, item["id"].asInt to item["qty"].asInt)
     }
 
+    /** Starts what the system resolves a tapped link to: MainActivity. */
+    private fun openLink(link: String): MainActivity {
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val found = RuntimeEnvironment.getApplication().packageManager.queryIntentActivities(view, 0).single()
+        assertEquals(MainActivity::class.java.name, found.activityInfo.name)
+        return Robolectric.buildActivity(MainActivity::class.java,
+            view.setClassName(found.activityInfo.packageName, found.activityInfo.name)).setup().get()
+    }
+
     @Test
     fun sharedLinkOpensProduct() {
         signIn()
-        val a = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("https://store.example/products/3"))).setup().get()
+        val a = openLink("https://store.example/products/3")
         waitUntil { current(a, host) is ProductDetailsFragment }
         val b = binding<FragmentProductDetailsBinding>(a)
         waitUntil { b.itemTitle.text.toString() == "Tomatoes" }
