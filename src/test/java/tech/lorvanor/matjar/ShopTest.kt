@@ -373,6 +373,10 @@ class ShopTest : AppTest() {
         waitUntil { current(a, host) is ProductDetailsFragment }
         val b = binding<FragmentProductDetailsBinding>(a)
         waitUntil { b.itemTitle.text.toString() == "Tomatoes" }
+        // A product the server doesn't have opens its page empty: no images, no related products.
+        val missing = openLink("https://store.example/products/999")
+        waitUntil { current(missing, host) is ProductDetailsFragment }
+        waitUntil { binding<FragmentProductDetailsBinding>(missing).youMayAlsoLike.visibility == gone }
     }
 
     @Test

@@ -186,7 +186,7 @@ class ProductDetailsFragment :
         favViewModel.toastMessage.observe(this, toastMessageObserver)
     }
 
-    private fun setImages(images: List<Image>) {
+    private fun setImages(images: List<Image>?) {
         imageAdapter.setImages(images)
         binding.pageIndicatorView.setCount(imageAdapter.itemCount)
 
