@@ -84,6 +84,12 @@ class OrdersTest : ScreenTest() {
         waitUntil { main.findViewById<TextView>(R.id.order_state).text.toString() == "Hidden" }
         assertEquals(View.GONE, main.findViewById<View>(R.id.btn_cancel_delete).visibility)
         assertEquals(listOf(4, 3, 1), listed())
+        // The shared view model still holds the hidden order when the next details open.
+        main.onBackPressed()
+        main.rows(3)[0].findViewById<View>(R.id.card).performClick()
+        main.details(1)
+        main.detailsState("Delivered", R.color.notification_text_color_success, "Remove from my orders")
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.btn_cancel_delete).visibility)
     }
 
     @Test

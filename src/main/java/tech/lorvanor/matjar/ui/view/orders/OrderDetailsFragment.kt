@@ -58,6 +58,7 @@ class OrderDetailsFragment : BaseBindingFragment<FragmentOrderDetailsBinding, Or
                     // Delivered and canceled orders can only be removed from the list, while
                     // pending and ongoing ones can be canceled.
                     binding.btnCancelDelete.setText(R.string.btn_delete_from_order_list)
+                    binding.btnCancelDelete.visibility = View.VISIBLE
                     // A null id makes the click do nothing.
                     binding.btnCancelDelete.setOnClickListener { order.id?.let { ordersViewModel.hideOrder(it) } }
                 }
@@ -70,6 +71,7 @@ class OrderDetailsFragment : BaseBindingFragment<FragmentOrderDetailsBinding, Or
                         )
                     )
                     binding.btnCancelDelete.setText(R.string.btn_cancel_order)
+                    binding.btnCancelDelete.visibility = View.VISIBLE
                     binding.btnCancelDelete.setOnClickListener { order.id?.let { ordersViewModel.cancelOrder(it) } }
                 }
                 Order.PENDING -> {
@@ -81,6 +83,7 @@ class OrderDetailsFragment : BaseBindingFragment<FragmentOrderDetailsBinding, Or
                         )
                     )
                     binding.btnCancelDelete.setText(R.string.btn_cancel_order)
+                    binding.btnCancelDelete.visibility = View.VISIBLE
                     binding.btnCancelDelete.setOnClickListener { order.id?.let { ordersViewModel.cancelOrder(it) } }
                 }
                 Order.CANCELED -> {
@@ -92,6 +95,7 @@ class OrderDetailsFragment : BaseBindingFragment<FragmentOrderDetailsBinding, Or
                         )
                     )
                     binding.btnCancelDelete.setText(R.string.btn_delete_from_order_list)
+                    binding.btnCancelDelete.visibility = View.VISIBLE
                     binding.btnCancelDelete.setOnClickListener { order.id?.let { ordersViewModel.hideOrder(it) } }
                 }
                 Order.HIDDEN -> {
@@ -102,8 +106,6 @@ class OrderDetailsFragment : BaseBindingFragment<FragmentOrderDetailsBinding, Or
                             R.color.notification_text_color_canceled
                         )
                     )
-                    // Nothing here sets the button back to visible, so it stays hidden if a later
-                    // update carries another status.
                     binding.btnCancelDelete.visibility = View.GONE
                 }
             }
