@@ -44,6 +44,7 @@ class AppWideTest : AppTest() {
     fun languageSwitchRestartsTheAppInArabic() {
         signIn()
         val main = startMain()
+        assertEquals("Home", main.supportActionBar!!.title.toString())
         main.findViewById<NavigationView>(R.id.navView).menu.performIdentifierAction(R.id.navigation_lang, 0)
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = (main.supportFragmentManager.findFragmentById(R.id.main_nav_fragment)!!)
@@ -60,6 +61,7 @@ class AppWideTest : AppTest() {
         assertEquals("ar", LocaleManager.getLanguage(main))
         val auth = Robolectric.buildActivity(AuthActivity::class.java, restart).setup().get()
         assertEquals(View.LAYOUT_DIRECTION_RTL, auth.window.decorView.layoutDirection)
+        assertEquals("الرئيسية", startMain().supportActionBar!!.title.toString())
         // Requests now ask for Arabic answers.
         val seen = Seen<tech.lorvanor.matjar.model.User>()
         repository.login(LoginRequest("demo@example.com", "wrong-password"), seen)
