@@ -4,6 +4,9 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
@@ -51,6 +54,14 @@ class AppWideTest : AppTest() {
             .childFragmentManager.fragments.filterIsInstance<LanguageDialog>().single()
         val switch = dialog.requireView().findViewById<SwitchCompat>(R.id.lang_sw)
         assertTrue(!switch.isChecked)
+        // Each label is centred on its half of the track, wherever the track starts.
+        val centres = mutableListOf<Int>()
+        switch.trackDrawable.apply { setBounds(100, 0, 300, 40) }.draw(object : Canvas(Bitmap.createBitmap(400, 40, Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) {
+                centres += Math.round(x + paint.measureText(text) / 2)
+            }
+        })
+        assertEquals(listOf(150, 250), centres)
         switch.performClick()
         dialog.requireView().findViewById<View>(R.id.btn_save).performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -40,9 +40,9 @@ class TrackDrawable(private val context: Context) : GradientDrawable() {
         textOffBounds.set(r)
         // Splits the width in two. For example, bounds 0..200 give the off label 0..100 and the on
         // label 100..200.
-        textOffBounds.right = textOffBounds.right / 2
+        textOffBounds.right = r.centerX()
         textOnBounds.set(textOffBounds)
-        textOnBounds.offset(textOffBounds.right, 0)
+        textOnBounds.offset(textOffBounds.width(), 0)
     }
 
     override fun draw(canvas: Canvas) {
