@@ -7,10 +7,14 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import io.reactivex.plugins.RxJavaPlugins
 import java.io.File
 import java.net.URL
 import org.junit.After
@@ -20,18 +24,22 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import tech.lorvanor.matjar.R
 import tech.lorvanor.matjar.model.ApiResponse
 import tech.lorvanor.matjar.model.CartItem
+import tech.lorvanor.matjar.model.NotificationResponse
 import tech.lorvanor.matjar.model.Product
 import tech.lorvanor.matjar.model.User
 import tech.lorvanor.matjar.repository.api.ResponseObserver
 import tech.lorvanor.matjar.server.ShopServer
+import tech.lorvanor.matjar.ui.adapter.NotificationsAdapter
 import tech.lorvanor.matjar.ui.view.auth.AuthActivity
 import tech.lorvanor.matjar.ui.view.main.MainActivity
 import tech.lorvanor.matjar.ui.view.notifications.NotificationsFragment
+import tech.lorvanor.matjar.ui.view.profile.ProfileFragment
 
 /** Notifications and the toolbar badge, profile, and logging out. */
 class AccountTest : ScreenTest() {
@@ -81,6 +89,19 @@ class AccountTest : ScreenTest() {
         assertEquals("No notifications", main.findViewById<TextView>(R.id.empty_txt).text.toString())
         assertEquals(View.GONE, main.findViewById<View>(R.id.recycler).visibility)
         assertEquals(0, call("GET", "notifications", token = user.token).getAsJsonArray("data").size())
+    }
+
+    @Test
+    fun notificationRowReusedInTheMiddleLosesTheEndSpaces() {
+        val adapter = NotificationsAdapter(null)
+        val holder = adapter.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), 0)
+        fun spaces(size: Int, position: Int): Pair<Int, Int> {
+            adapter.setList(List(size) { NotificationResponse(it, null, "Note $it", null, null, null) })
+            adapter.onBindViewHolder(holder, position)
+            return holder.binding.spaceTop.visibility to holder.binding.spaceBottom.visibility
+        }
+        assertEquals(View.VISIBLE to View.VISIBLE, spaces(1, 0))
+        assertEquals(View.GONE to View.GONE, spaces(3, 1))
     }
 
     @Test
@@ -135,6 +156,25 @@ class AccountTest : ScreenTest() {
         val saved = call("GET", "my-profile", token = user.token).getAsJsonObject("data")
         assertEquals(listOf("New Name", "0109876543", "Saudi Arabia", "Riyadh"),
             listOf("name", "phone", "country", "city").map { saved[it].asString })
+    }
+
+    @Test
+    fun profileOpensWhenTheShopHasNoCountries() {
+        ownShop(JsonObject().apply { add("countries", JsonArray()) })
+        // An error RxJava can't hand on ends the app on a device; here it is kept.
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
+        try {
+            val main = startMain()
+            main.drawer(R.id.navigation_profile)
+            val profile = current(main, R.id.main_nav_fragment) as ProfileFragment
+            frames { profile.getViewModel().countries.value != null &&
+                main.findViewById<TextInputLayout>(R.id.text_input_email).editText!!.text.toString() == "demo@example.com" }
+            assertEquals(1, main.findViewById<Spinner>(R.id.country_spinner).adapter.count)
+        } finally {
+            RxJavaPlugins.setErrorHandler(null)
+        }
+        assertEquals(emptyList<Throwable>(), errors)
     }
 
     @Test

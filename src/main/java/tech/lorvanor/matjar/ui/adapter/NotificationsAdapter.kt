@@ -52,11 +52,9 @@ class NotificationsAdapter(private val view: NotificationsView?) :
         holder.binding.notification = list[position]
 
         // Extra space above the first card and below the last one pads the ends of the list.
-        if (position == 0)
-            holder.binding.spaceTop.visibility = View.VISIBLE
+        holder.binding.spaceTop.visibility = if (position == 0) View.VISIBLE else View.GONE
 
-        if (position == itemCount - 1)
-            holder.binding.spaceBottom.visibility = View.VISIBLE
+        holder.binding.spaceBottom.visibility = if (position == itemCount - 1) View.VISIBLE else View.GONE
 
         holder.binding.btnDelete.setOnClickListener {
             view?.deleteNotification(list[position])

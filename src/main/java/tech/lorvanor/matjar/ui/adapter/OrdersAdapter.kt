@@ -45,10 +45,8 @@ class OrdersAdapter(private val view: OrdersNavigator?): RecyclerView.Adapter<Or
         holder.binding.order = order
         // Only the first row gets the extra top space and only the last row gets the bottom space.
         // This pads the two ends of the list.
-        if (position == 0)
-            holder.binding.spaceTop.visibility = View.VISIBLE
-        if (position == itemCount - 1)
-            holder.binding.spaceBottom.visibility = View.VISIBLE
+        holder.binding.spaceTop.visibility = if (position == 0) View.VISIBLE else View.GONE
+        holder.binding.spaceBottom.visibility = if (position == itemCount - 1) View.VISIBLE else View.GONE
         // The listener captures this row's order, and rebinding replaces it.
         holder.binding.card.setOnClickListener { view?.viewOrderDetails(order) }
         val context = holder.binding.root.context
