@@ -377,6 +377,10 @@ class ShopTest : AppTest() {
         val missing = openLink("https://store.example/products/999")
         waitUntil { current(missing, host) is ProductDetailsFragment }
         waitUntil { binding<FragmentProductDetailsBinding>(missing).youMayAlsoLike.visibility == gone }
+        // A link that doesn't end in a product id leaves the app on home.
+        val slug = openLink("https://store.example/products/fresh-apples")
+        waitUntil { true }
+        assertTrue(current(slug, host) is HomeFragment)
     }
 
     @Test

@@ -3,7 +3,6 @@ package tech.lorvanor.matjar.ui.view.main
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuItem
@@ -345,9 +344,10 @@ class MainActivity : BaseActivity<BaseViewModel<MainView>>(), MainView {
                 pendingDynamicLinkData?.let {
                     val url = it.link.toString()
                     // Keeps only the text after the last "/": a link ending ".../product/42" gives
-                    // "42". A link ending in "/" gives an empty id, and nothing navigates.
-                    val id = url.substring(url.lastIndexOf("/") + 1, url.length)
-                    if (!TextUtils.isEmpty(id)) {
+                    // 42. A link ending in "/" or in anything but a number gives no id, and nothing
+                    // navigates.
+                    val id = url.substring(url.lastIndexOf("/") + 1, url.length).toIntOrNull()
+                    if (id != null) {
                         val navController =
                             supportFragmentManager.findFragmentById(R.id.main_nav_fragment) as NavHostFragment
                         navController.navController.navigate(object : NavDirections {
@@ -359,7 +359,7 @@ class MainActivity : BaseActivity<BaseViewModel<MainView>>(), MainView {
                                 return Bundle().apply {
                                     // The "productID" key must match the argument name declared
                                     // for the details destination in the navigation graph.
-                                    putInt("productID", Integer.parseInt(id))
+                                    putInt("productID", id)
                                 }
                             }
                         })
