@@ -278,6 +278,15 @@ class ShopTest : AppTest() {
         assertEquals("Your cart is empty", again.emptyTxt.text.toString())
         assertEquals(gone, again.cartView.visibility)
         assertEquals(gone, badge(a).visibility)
+
+        // One change of the cart reaches the screens once, however often they fetched it.
+        var changes = 0
+        vm.cartItems.observeForever { changes++ }
+        changes = 0
+        addToCart(product(2), 1)
+        val settle = System.currentTimeMillis() + 500
+        waitUntil { System.currentTimeMillis() > settle }
+        assertEquals(1, changes)
     }
 
     /** Opens the cart from the bottom bar and goes on to the address screen. */
@@ -436,6 +445,19 @@ class ShopTest : AppTest() {
         assertEquals(400, answer<CartItem> { repository.updateItemQuantity(CartItem(apples, 6), context, it) }.code)
         assertEquals(5, stored())
         assertTrue(answer<CartItem> { repository.updateItemQuantity(CartItem(apples, 2), context, it) }.isSuccess)
+        assertEquals(2, stored())
+
+        // An item whose stock is not known is refused through the callback.
+        val unknown = CartItem(apples.copy(qty = null), 1)
+        for (change in listOf<(ResponseObserver<CartItem>) -> Unit>(
+                { repository.addItemsToCart(unknown, context, it) }, { repository.updateItemQuantity(unknown, context, it) })) {
+            var ok: Boolean? = null
+            change(object : ResponseObserver<CartItem> {
+                override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<CartItem>?) { ok = isSuccess }
+            })
+            waitUntil { ok != null }
+            assertEquals(false, ok)
+        }
         assertEquals(2, stored())
     }
 

@@ -284,6 +284,8 @@ class Repository(
     //endregion
 
     //region CART
+    private var cartItemsDisposable: Disposable? = null
+
     fun getCartItems(callBack: ResponseObserver<List<CartItem>>) {
         // Cart reads are wrapped in an ApiResponse so screens can handle local and remote data
         // through the same ResponseObserver.
@@ -291,7 +293,8 @@ class Repository(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<List<CartItem>> {
                 override fun onSubscribe(d: Disposable) {
-
+                    cartItemsDisposable?.dispose()
+                    cartItemsDisposable = d
                 }
 
                 // Each emission from the DAO produces a separate callback with the full list,
@@ -364,8 +367,10 @@ class Repository(
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { response ->
+            .subscribe({ response ->
                 callBack.onResponse(response.code == 200, response)
+            }) { _ ->
+                callBack.onResponse(false, null)
             }
     }
 
@@ -386,8 +391,10 @@ class Repository(
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { response ->
+            .subscribe({ response ->
                 callBack.onResponse(response.code == 200, response)
+            }) { _ ->
+                callBack.onResponse(false, null)
             }
     }
 
