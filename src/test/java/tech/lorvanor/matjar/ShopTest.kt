@@ -127,6 +127,7 @@ class ShopTest : AppTest() {
         val a = startMain()
         val b = binding<FragmentHomeBinding>(a)
         waitUntil { names(b.recycler) == listOf("Apples", "Bananas") }
+        val timers = timers()
         assertEquals(listOf("Fruit & Vegetables", "Bakery", "Drinks"),
             (0 until b.mainTabs.tabCount).map { b.mainTabs.getTabAt(it)!!.text })
         assertEquals(listOf("Fruit", "Vegetables"), (0 until b.subTabs.tabCount).map { b.subTabs.getTabAt(it)!!.text })
@@ -159,7 +160,13 @@ class ShopTest : AppTest() {
         assertEquals(R.id.navigation_details, dest(a))
         val details = binding<FragmentProductDetailsBinding>(a)
         waitUntil { details.itemTitle.text.toString() == "White bread" }
+        // Each pager's timer ends with its view: back home, as many run as before.
+        a.onBackPressed()
+        waitUntil { timers() == timers }
     }
+
+    /** The live threads of java.util.Timer, such as the pagers' auto-advance. */
+    private fun timers() = Thread.getAllStackTraces().keys.count { it.name.startsWith("Timer-") && it.isAlive }
 
     @Test
     fun productDetails() {

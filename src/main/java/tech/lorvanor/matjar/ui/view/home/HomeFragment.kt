@@ -169,6 +169,12 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeViewModel>(), 
         }, DELAY_MS, PERIOD_MS)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The next view starts its own timer in setupAdsPager.
+        timer.cancel()
+    }
+
     private fun setupProductsRecycler() {
         productsAdapter = ProductsAdapter(this)
         binding.recycler.setHasFixedSize(true)

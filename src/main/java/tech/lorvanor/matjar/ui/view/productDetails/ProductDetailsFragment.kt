@@ -124,6 +124,12 @@ class ProductDetailsFragment :
         }, DELAY_MS, PERIOD_MS)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The next view starts its own timer in setupImageSlider.
+        timer.cancel()
+    }
+
     private fun setupProductsList() {
         productsAdapter = ProductsAdapter(this)
         binding.recycler.layoutManager = GridLayoutManager(activity, 2)
