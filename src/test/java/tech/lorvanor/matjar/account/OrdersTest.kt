@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -56,6 +57,17 @@ class OrdersTest : ScreenTest() {
         main.rows(3)[0].findViewById<View>(R.id.card).performClick()
         main.details(3)
         assertEquals(3, (current(main, R.id.main_nav_fragment) as OrderDetailsFragment).requireArguments().getInt("orderID"))
+
+        // Back on the list, one answer updates it once: the earlier view's observers are gone.
+        main.onBackPressed()
+        val row = main.rows(3)[0]
+        var updates = 0
+        main.findViewById<RecyclerView>(R.id.recycler).adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { updates++ }
+        })
+        row.findViewById<View>(R.id.btn_cancel_delete).performClick()
+        waitUntil { updates > 0 }
+        assertEquals(1 to 1, updates to status(3))
     }
 
     private fun MainActivity.details(id: Int) =

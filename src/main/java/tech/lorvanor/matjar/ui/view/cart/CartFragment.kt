@@ -57,7 +57,7 @@ class CartFragment : BaseBindingFragment<FragmentCartBinding, CartViewModel>(), 
         }
         // A null or empty list shows the empty message and hides both the list and the price
         // summary.
-        cartViewModel.fetchCartItems().observe(this, Observer {
+        cartViewModel.fetchCartItems().observe(viewLifecycleOwner, Observer {
             if (it.isNullOrEmpty()) {
                 binding.apply {
                     emptyTxt.setText(R.string.msg_no_products_in_cart)

@@ -183,10 +183,10 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeViewModel>(), 
     }
 
     private fun observeData() {
-        homeViewModel.adsImages.observe(this, Observer { setAds(it) })
-        homeViewModel.mainCategories.observe(this, Observer { setupMainCategories(it) })
-        homeViewModel.subCategories.observe(this, Observer { setupSubCategories(it) })
-        homeViewModel.products.observe(this, Observer { setProducts(it) })
+        homeViewModel.adsImages.observe(viewLifecycleOwner, Observer { setAds(it) })
+        homeViewModel.mainCategories.observe(viewLifecycleOwner, Observer { setupMainCategories(it) })
+        homeViewModel.subCategories.observe(viewLifecycleOwner, Observer { setupSubCategories(it) })
+        homeViewModel.products.observe(viewLifecycleOwner, Observer { setProducts(it) })
 
     }
 
@@ -250,7 +250,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeViewModel>(), 
         }
         // Re-applies the filter text to this product list each time the query changes, not only
         // when new products arrive.
-        homeViewModel.filterName.observe(this, Observer { productsAdapter.setProducts(products, it) })
+        homeViewModel.filterName.observe(viewLifecycleOwner, Observer { productsAdapter.setProducts(products, it) })
     }
 
 

@@ -41,12 +41,12 @@ class OffersFragment : BaseBindingFragment<FragmentOffersBinding, BaseViewModel<
         offersCategoriesAdapter = OffersCategoriesAdapter(this)
         binding.recycler.adapter = offersCategoriesAdapter
 
-        offersViewModel.isLoading().observe(this, Observer {
+        offersViewModel.isLoading().observe(viewLifecycleOwner, Observer {
             setShowingLoading(it)
         })
 
         // A null or empty category list hides the recycler.
-        offersViewModel.mainCategories.observe(this, Observer { list ->
+        offersViewModel.mainCategories.observe(viewLifecycleOwner, Observer { list ->
             if (list == null || list.isEmpty())
                 binding.recycler.visibility = View.GONE
             else {
@@ -56,7 +56,7 @@ class OffersFragment : BaseBindingFragment<FragmentOffersBinding, BaseViewModel<
                     // Categories without an id are skipped, and each remaining one gets its own
                     // offers query.
                     category?.id?.let { catID ->
-                        offersViewModel.loadOffer(catID).observe(this, Observer {
+                        offersViewModel.loadOffer(catID).observe(viewLifecycleOwner, Observer {
                             // A category is added only once its query returns a non-empty list, so
                             // categories without offers never appear.
                             if (it != null && it.isNotEmpty())

@@ -50,17 +50,17 @@ class OrdersFragment : BaseBindingFragment<FragmentRequestsBinding, OrdersViewMo
 
         // start observing the orders objects in the view model, when there are changes
         // these codes will be executed...
-        ordersViewModel.orders.observe(this, Observer { orders ->
+        ordersViewModel.orders.observe(viewLifecycleOwner, Observer { orders ->
             setOrders(orders)
         })
 
-        ordersViewModel.isLoading().observe(this, Observer { isLoading ->
+        ordersViewModel.isLoading().observe(viewLifecycleOwner, Observer { isLoading ->
             setShowingLoading(isLoading)
         })
 
         // The view model posts getErrors() after every response, successful or not, so null and
         // empty messages are skipped rather than shown as a blank snackbar.
-        ordersViewModel.toastMessage.observe(this, Observer { message ->
+        ordersViewModel.toastMessage.observe(viewLifecycleOwner, Observer { message ->
             if (!TextUtils.isEmpty(message)) {
                 Snackbar.make(binding.root, message!!, Snackbar.LENGTH_LONG).show()
             }

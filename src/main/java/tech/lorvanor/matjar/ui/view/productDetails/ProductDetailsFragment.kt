@@ -64,7 +64,7 @@ class ProductDetailsFragment :
             detailsViewModel.product.value?.let { it1 -> cartViewModel.addProduct(it, it1, 1) }
 
         }
-        cartViewModel.fetchCartItems().observe(this, Observer {
+        cartViewModel.fetchCartItems().observe(viewLifecycleOwner, Observer {
             // The button is shown only when the cart has at least one item; a null cart counts as
             // empty.
             binding.btnNavigateToCart.visibility =
@@ -139,12 +139,12 @@ class ProductDetailsFragment :
 
     private fun observeData() {
         detailsViewModel.loadProduct(args.productID)
-        detailsViewModel.isLoading().observe(this, Observer {
+        detailsViewModel.isLoading().observe(viewLifecycleOwner, Observer {
             setShowingLoading(it)
         })
-        detailsViewModel.productImages.observe(this, Observer { setImages(it) })
-        detailsViewModel.products.observe(this, Observer { setProducts(it) })
-        detailsViewModel.product.observe(this, Observer { product ->
+        detailsViewModel.productImages.observe(viewLifecycleOwner, Observer { setImages(it) })
+        detailsViewModel.products.observe(viewLifecycleOwner, Observer { setProducts(it) })
+        detailsViewModel.product.observe(viewLifecycleOwner, Observer { product ->
             product?.subCategoryName?.let { name ->
                 getBaseActivity()?.supportActionBar?.title = name
             }
@@ -189,7 +189,7 @@ class ProductDetailsFragment :
 
             }
         })
-        favViewModel.toastMessage.observe(this, toastMessageObserver)
+        favViewModel.toastMessage.observe(viewLifecycleOwner, toastMessageObserver)
     }
 
     private fun setImages(images: List<Image>?) {
