@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.viewpager2.widget.ViewPager2
 import java.io.File
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -66,7 +67,12 @@ class MainScreensTest : ScreenTest() {
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("application/vnd.android.package-archive", share.type)
-        assertEquals(Uri.fromFile(File(main.applicationInfo.publicSourceDir)), share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+        // Android 7 and later refuse a file URI leaving the app: the APK goes through its provider.
+        val apk = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content", apk.scheme)
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, share.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        // Left open: closing a provider's stream fails in Robolectric on this JDK.
+        assertArrayEquals(File(main.applicationInfo.publicSourceDir).readBytes(), main.contentResolver.openInputStream(apk)!!.readBytes())
 
         LocaleManager.setNewLocale(main, "ar")
         startMain().about(site["about_ar"].asString)

@@ -1,11 +1,11 @@
 package tech.lorvanor.matjar.ui.view.about
 
 import android.content.Intent
-import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
 
+import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
 
 import com.google.android.material.snackbar.Snackbar
@@ -58,9 +58,9 @@ class AboutFragment : BaseBindingFragment<FragmentAboutBinding, BaseViewModel<An
         aboutViewModel.isLoading().observe(this, Observer {
             setShowingLoading(it)
         })
-        // Shares the installed APK file as a stream. The package name is fixed, so a different
-        // application id fails the lookup. Any exception is only logged, and the tap then does
-        // nothing visible.
+        // Shares the installed APK file as a stream through the app's FileProvider, as Android 7
+        // and later refuse a file URI. The package name is fixed, so a different application id
+        // fails the lookup. Any exception is only logged, and the tap then does nothing visible.
         binding.btnShare.setOnClickListener {
             try {
                 val pm = context!!.packageManager
@@ -69,7 +69,8 @@ class AboutFragment : BaseBindingFragment<FragmentAboutBinding, BaseViewModel<An
                 val intent = Intent()
                 intent.action = Intent.ACTION_SEND
                 intent.type = "application/vnd.android.package-archive"
-                intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(source))
+                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context!!, "tech.lorvanor.matjar.fileprovider", source))
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 startActivity(Intent.createChooser(intent, getString(R.string.share_app)))
             } catch (e: Exception) {
                 Log.wtf("shareapp", "error share : ", e)
