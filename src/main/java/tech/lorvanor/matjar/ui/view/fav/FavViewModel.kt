@@ -50,9 +50,8 @@ class FavViewModel(repository: Repository) : BaseViewModel<Any>(repository) {
                     getAllFavorites()
                 } else {
                     toastMessage.value = responseBody?.errors
+                    isLoading = false
                 }
-
-                isLoading = false
             }
         })
     }
@@ -68,9 +67,8 @@ class FavViewModel(repository: Repository) : BaseViewModel<Any>(repository) {
                     getAllFavorites()
                 } else {
                     toastMessage.value = responseBody?.errors
+                    isLoading = false
                 }
-
-                isLoading = false
             }
         })
     }

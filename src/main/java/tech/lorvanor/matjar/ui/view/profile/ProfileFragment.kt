@@ -259,11 +259,11 @@ class ProfileFragment : BaseBindingFragment<FragmentProfileBinding, ProfileViewM
             // upload.
             val file = File(context!!.filesDir, "profile.png")
             try {
-                val fileOutputStream = FileOutputStream(file)
-                // PNG is lossless, so the quality value of 100 has no effect on the output.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
-                fileOutputStream.flush()
-                fileOutputStream.close()
+                FileOutputStream(file).use { fileOutputStream ->
+                    // PNG is lossless, so the quality value of 100 has no effect on the output.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+                    fileOutputStream.flush()
+                }
                 profileViewModel.updateImage(file)
             } catch (e: Exception) {
             }
