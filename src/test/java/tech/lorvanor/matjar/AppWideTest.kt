@@ -32,7 +32,7 @@ import tech.lorvanor.matjar.ui.service.MessagingService
 import tech.lorvanor.matjar.ui.view.auth.AuthActivity
 import tech.lorvanor.matjar.ui.view.lang.LanguageDialog
 
-/** Job 21 (language), job 23 (push messages) and how ResponseObserver reports each outcome. */
+/** Language, push messages and how ResponseObserver reports each outcome. */
 class AppWideTest : AppTest() {
 
     /** Collects what a ResponseObserver hands the app. */

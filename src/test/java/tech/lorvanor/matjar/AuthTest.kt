@@ -29,7 +29,7 @@ import tech.lorvanor.matjar.ui.view.auth.register.RegisterFragment
 import tech.lorvanor.matjar.ui.view.auth.splash.SplashFragment
 import tech.lorvanor.matjar.ui.view.main.MainActivity
 
-/** Jobs 1-7: splash, onboarding, log in, social sign-in, register, activation, password recovery. */
+/** Splash, onboarding, log in, social sign-in, register, activation, password recovery. */
 class AuthTest : AppTest() {
 
     private fun launch(): AuthActivity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
@@ -225,11 +225,11 @@ class AuthTest : AppTest() {
         assertEquals(empty.map { string(it) } + null, errors(a))
 
         val email = "order-${System.nanoTime()}@example.com"
-        val phone = string(R.string.msg_error_invalid_phone_number)
+        val invalidPhone = string(R.string.msg_error_invalid_phone_number)
         for (bad in listOf("12345", "010123456789")) {
             fill(a, bad, "no-email", "secret123", "secret124")
             click(a, R.id.btn_register)
-            assertEquals(listOf(null, phone, null, null, null, null), errors(a))
+            assertEquals(listOf(null, invalidPhone, null, null, null, null), errors(a))
         }
         fill(a, "0101234567", "no-email", "secret123", "secret124")
         click(a, R.id.btn_register)

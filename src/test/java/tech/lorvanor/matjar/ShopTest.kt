@@ -58,7 +58,7 @@ import tech.lorvanor.matjar.ui.view.main.MainActivity
 import tech.lorvanor.matjar.ui.view.productDetails.ProductDetailsFragment
 import tech.lorvanor.matjar.ui.viewmodel.CartViewModel
 
-/** Jobs 8-13, 24 and 26: browsing, details, favourites, cart, ordering and the shop's navigation. */
+/** Browsing, details, favourites, cart, ordering and the shop's navigation. */
 @Config(qualifiers = "h1200dp")
 class ShopTest : AppTest() {
     private val host = R.id.main_nav_fragment
