@@ -55,7 +55,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
     }
 
     /**
-     * The layout declares no variables, so every id returns false, the view model's 7 included.
+     * The layout declares no variables, so every id returns false, BR.viewModel included.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
+import tech.lorvanor.matjar.BR;
 import tech.lorvanor.matjar.R;
 import tech.lorvanor.matjar.ui.viewmodel.AuthViewModel;
 
@@ -151,8 +152,7 @@ public class FragmentChangePasswordRecoveryBindingImpl extends FragmentChangePas
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the id of the viewModel variable
-        if (7 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((tech.lorvanor.matjar.ui.viewmodel.AuthViewModel) variable);
         }
         else {
@@ -169,7 +169,7 @@ public class FragmentChangePasswordRecoveryBindingImpl extends FragmentChangePas
             // listeners and hints are not reinstalled.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -190,9 +190,9 @@ public class FragmentChangePasswordRecoveryBindingImpl extends FragmentChangePas
         return false;
     }
     private boolean onChangeViewModelPasswordError(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPasswordError, int fieldId) {
-        // Only fieldId 0, a change of the whole value, marks the flag. Other ids return false and
+        // Only BR._all, a change of the whole value, marks the flag. Other ids return false and
         // cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -201,7 +201,7 @@ public class FragmentChangePasswordRecoveryBindingImpl extends FragmentChangePas
         return false;
     }
     private boolean onChangeViewModelPassword(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -210,7 +210,7 @@ public class FragmentChangePasswordRecoveryBindingImpl extends FragmentChangePas
         return false;
     }
     private boolean onChangeViewModelPasswordConfirmError(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPasswordConfirmError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -219,7 +219,7 @@ public class FragmentChangePasswordRecoveryBindingImpl extends FragmentChangePas
         return false;
     }
     private boolean onChangeViewModelPasswordConfirm(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPasswordConfirm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
+import tech.lorvanor.matjar.BR;
 import tech.lorvanor.matjar.R;
 import tech.lorvanor.matjar.ui.viewmodel.AuthViewModel;
 
@@ -121,8 +122,7 @@ public class FragmentCodePasswordRecoveryBindingImpl extends FragmentCodePasswor
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the id of the viewModel variable
-        if (7 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((tech.lorvanor.matjar.ui.viewmodel.AuthViewModel) variable);
         }
         else {
@@ -138,7 +138,7 @@ public class FragmentCodePasswordRecoveryBindingImpl extends FragmentCodePasswor
             // and re-registered without reinstalling listeners.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -153,9 +153,9 @@ public class FragmentCodePasswordRecoveryBindingImpl extends FragmentCodePasswor
         return false;
     }
     private boolean onChangeViewModelCodeConfirm(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCodeConfirm, int fieldId) {
-        // Only fieldId 0, a whole-value change, marks the flag. Anything else returns false and
+        // Only BR._all, a whole-value change, marks the flag. Anything else returns false and
         // causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -164,7 +164,7 @@ public class FragmentCodePasswordRecoveryBindingImpl extends FragmentCodePasswor
         return false;
     }
     private boolean onChangeViewModelCodeConfirmError(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCodeConfirmError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

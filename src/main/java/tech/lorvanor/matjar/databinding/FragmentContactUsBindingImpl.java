@@ -14,6 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import tech.lorvanor.matjar.BR;
 import tech.lorvanor.matjar.generated.callback.OnClickListener;
 import tech.lorvanor.matjar.model.request.FeedbackRequest;
 import tech.lorvanor.matjar.ui.view.contact.ContactViewModel;
@@ -94,8 +95,8 @@ public class FragmentContactUsBindingImpl extends FragmentContactUsBinding imple
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 7 is the id of the viewModel variable. Any other id returns false.
-        if (7 == variableId) {
+        // Any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((ContactViewModel) variable);
             return true;
         }
@@ -108,14 +109,14 @@ public class FragmentContactUsBindingImpl extends FragmentContactUsBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Only fieldId 0, a new LiveData value, marks the slot's flag.
-        if (fieldId != 0 || localFieldId < 0 || localFieldId > 1) {
+        // Only BR._all, a new LiveData value, marks the slot's flag.
+        if (fieldId != BR._all || localFieldId < 0 || localFieldId > 1) {
             return false;
         }
         synchronized (this) {

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
+import tech.lorvanor.matjar.BR;
 import tech.lorvanor.matjar.R;
 import tech.lorvanor.matjar.ui.viewmodel.AuthViewModel;
 
@@ -121,8 +122,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements te
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the id of the viewModel variable
-        if (7 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((tech.lorvanor.matjar.ui.viewmodel.AuthViewModel) variable);
         }
         else {
@@ -137,7 +137,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements te
             // 0x10 re-reads all four LiveData without reinstalling listeners.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -145,7 +145,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements te
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots: 0 emailAddress, 1 emailAddressError, 2 password, 3 passwordError. Slot n sets
         // flag 1 << n.
-        if (localFieldId >= 0 && localFieldId < 4 && fieldId == 0) {
+        if (localFieldId >= 0 && localFieldId < 4 && fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 1L << localFieldId;
             }

@@ -18,6 +18,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import tech.lorvanor.matjar.BR;
 import tech.lorvanor.matjar.R;
 
 /**
@@ -356,9 +357,9 @@ public class FragmentOrderAddressBindingImpl extends FragmentOrderAddressBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the variable id of viewModel in this layout. Any other id is declined by returning
-        // false, so the caller can tell the value was not applied.
-        if (7 == variableId) {
+        // Any other id is declined by returning false, so the caller can tell the value was not
+        // applied.
+        if (BR.viewModel == variableId) {
             setViewModel((tech.lorvanor.matjar.ui.view.orderAddress.OrderAddressViewModel) variable);
         }
         else {
@@ -377,7 +378,7 @@ public class FragmentOrderAddressBindingImpl extends FragmentOrderAddressBinding
             // makes all seven LiveData be reread and re-registered.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -409,7 +410,7 @@ public class FragmentOrderAddressBindingImpl extends FragmentOrderAddressBinding
      * asks for a rebind. The handlers below follow the same rule with their own bit.
      */
     private boolean onChangeViewModelAreaError(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAreaError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -418,7 +419,7 @@ public class FragmentOrderAddressBindingImpl extends FragmentOrderAddressBinding
         return false;
     }
     private boolean onChangeViewModelNameError(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelNameError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -427,7 +428,7 @@ public class FragmentOrderAddressBindingImpl extends FragmentOrderAddressBinding
         return false;
     }
     private boolean onChangeViewModelCityError(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCityError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -436,7 +437,7 @@ public class FragmentOrderAddressBindingImpl extends FragmentOrderAddressBinding
         return false;
     }
     private boolean onChangeViewModelPhoneError(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPhoneError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -447,7 +448,7 @@ public class FragmentOrderAddressBindingImpl extends FragmentOrderAddressBinding
     private boolean onChangeViewModelNewCheckout(androidx.lifecycle.MutableLiveData<tech.lorvanor.matjar.model.Checkout> ViewModelNewCheckout, int fieldId) {
         // Bit 0x10 drives all six setText calls, so setting a new Checkout value refreshes every
         // text field. Changing fields inside the existing Checkout does not reach this method.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -456,7 +457,7 @@ public class FragmentOrderAddressBindingImpl extends FragmentOrderAddressBinding
         return false;
     }
     private boolean onChangeViewModelBuildNumberError(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelBuildNumberError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -465,7 +466,7 @@ public class FragmentOrderAddressBindingImpl extends FragmentOrderAddressBinding
         return false;
     }
     private boolean onChangeViewModelStreetError(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStreetError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

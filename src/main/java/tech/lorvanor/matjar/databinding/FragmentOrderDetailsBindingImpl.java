@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import tech.lorvanor.matjar.BR;
 import tech.lorvanor.matjar.R;
 import tech.lorvanor.matjar.helper.DataBindingAdapter;
 import tech.lorvanor.matjar.model.Order;
@@ -78,8 +79,8 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 5 is the variable id for order. Any other id, viewModel included, returns false.
-        if (5 == variableId) {
+        // Any other id, viewModel included, returns false.
+        if (BR.order == variableId) {
             setOrder((Order) variable);
             return true;
         }
@@ -92,7 +93,7 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
+import tech.lorvanor.matjar.BR;
 import tech.lorvanor.matjar.R;
 import tech.lorvanor.matjar.ui.viewmodel.AuthViewModel;
 
@@ -91,8 +92,7 @@ public class FragmentPasswordRecoveryBindingImpl extends FragmentPasswordRecover
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the id of the viewModel variable
-        if (7 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((tech.lorvanor.matjar.ui.viewmodel.AuthViewModel) variable);
         }
         else {
@@ -106,14 +106,14 @@ public class FragmentPasswordRecoveryBindingImpl extends FragmentPasswordRecover
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 sets flag 0x1, slot 1 sets 0x2.
-        if ((localFieldId == 0 || localFieldId == 1) && fieldId == 0) {
+        if ((localFieldId == 0 || localFieldId == 1) && fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 1L << localFieldId;
             }

@@ -58,7 +58,7 @@ public class FragmentPaymentMethodsBindingImpl extends FragmentPaymentMethodsBin
     }
 
     /**
-     * The layout has no variables, so every id, the view model's 7 included, returns false.
+     * The layout has no variables, so every id, BR.viewModel included, returns false.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import tech.lorvanor.matjar.BR;
 import tech.lorvanor.matjar.R;
 
 /**
@@ -101,8 +102,8 @@ public class FragmentProductDetailsBindingImpl extends FragmentProductDetailsBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 7 is the viewModel variable. Any other id is ignored and reported with false.
-        if (7 == variableId) {
+        // Any other id is ignored and reported with false.
+        if (BR.viewModel == variableId) {
             setViewModel((tech.lorvanor.matjar.ui.view.productDetails.ProductDetailsViewModel) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class FragmentProductDetailsBindingImpl extends FragmentProductDetailsBin
             // Sets the bit under the lock because rebind requests can come from other threads.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class FragmentProductDetailsBindingImpl extends FragmentProductDetailsBin
     private boolean onChangeViewModelProduct(androidx.lifecycle.LiveData<tech.lorvanor.matjar.model.Product> ViewModelProduct, int fieldId) {
         // Field id 0 means the whole LiveData value changed. Only that change marks the product
         // dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

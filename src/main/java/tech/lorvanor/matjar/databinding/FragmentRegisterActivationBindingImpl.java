@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
+import tech.lorvanor.matjar.BR;
 import tech.lorvanor.matjar.R;
 import tech.lorvanor.matjar.ui.viewmodel.AuthViewModel;
 
@@ -104,8 +105,7 @@ public class FragmentRegisterActivationBindingImpl extends FragmentRegisterActiv
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the id of the viewModel variable
-        if (7 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((tech.lorvanor.matjar.ui.viewmodel.AuthViewModel) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class FragmentRegisterActivationBindingImpl extends FragmentRegisterActiv
             // 0x4 re-reads both LiveData from the new view model without reinstalling listeners.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class FragmentRegisterActivationBindingImpl extends FragmentRegisterActiv
         return false;
     }
     private boolean onChangeViewModelCodeConfirm(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCodeConfirm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -144,7 +144,7 @@ public class FragmentRegisterActivationBindingImpl extends FragmentRegisterActiv
         return false;
     }
     private boolean onChangeViewModelCodeConfirmError(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCodeConfirmError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

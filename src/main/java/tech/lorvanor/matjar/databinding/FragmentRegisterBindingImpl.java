@@ -327,8 +327,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 7 is the viewModel variable id
-        if (7 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((tech.lorvanor.matjar.ui.viewmodel.AuthViewModel) variable);
         } else {
             // Any other id returns false to tell the caller this layout has no such variable.
@@ -348,7 +347,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
             // 0x2000, so listeners and hints are not attached again.
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
+import tech.lorvanor.matjar.BR;
 import tech.lorvanor.matjar.helper.DataBindingAdapter;
 import tech.lorvanor.matjar.model.Image;
 
@@ -54,8 +55,8 @@ public class ItemAdsBindingImpl extends ItemAdsBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 2 is the variable id for item. Any other id returns false.
-        if (2 == variableId) {
+        // Any other id returns false.
+        if (BR.item == variableId) {
             setItem((Image) variable);
             return true;
         }
@@ -68,7 +69,7 @@ public class ItemAdsBindingImpl extends ItemAdsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

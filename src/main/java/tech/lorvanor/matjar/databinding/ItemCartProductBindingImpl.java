@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import tech.lorvanor.matjar.BR;
 import tech.lorvanor.matjar.R;
 import tech.lorvanor.matjar.helper.DataBindingAdapter;
 import tech.lorvanor.matjar.model.CartItem;
@@ -85,8 +86,8 @@ public class ItemCartProductBindingImpl extends ItemCartProductBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 2 is the variable id for item. Any other id returns false.
-        if (2 == variableId) {
+        // Any other id returns false.
+        if (BR.item == variableId) {
             setItem((CartItem) variable);
             return true;
         }
@@ -99,7 +100,7 @@ public class ItemCartProductBindingImpl extends ItemCartProductBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import tech.lorvanor.matjar.BR;
 import tech.lorvanor.matjar.R;
 import tech.lorvanor.matjar.helper.DataBindingAdapter;
 import tech.lorvanor.matjar.model.Product;
@@ -94,8 +95,8 @@ public class ItemFavProductBindingImpl extends ItemFavProductBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 6 is the variable id for product. Any other id changes nothing and returns false.
-        if (6 == variableId) {
+        // Any other id changes nothing and returns false.
+        if (BR.product == variableId) {
             setProduct((Product) variable);
         } else {
             variableSet = false;
@@ -109,7 +110,7 @@ public class ItemFavProductBindingImpl extends ItemFavProductBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 

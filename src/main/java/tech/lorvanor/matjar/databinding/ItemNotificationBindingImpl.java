@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import tech.lorvanor.matjar.BR;
 import tech.lorvanor.matjar.R;
 import tech.lorvanor.matjar.model.NotificationResponse;
 
@@ -84,8 +85,8 @@ public class ItemNotificationBindingImpl extends ItemNotificationBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 3 is the variable id for notification. Any other id returns false.
-        if (3 == variableId) {
+        // Any other id returns false.
+        if (BR.notification == variableId) {
             setNotification((NotificationResponse) variable);
         } else {
             variableSet = false;
@@ -99,7 +100,7 @@ public class ItemNotificationBindingImpl extends ItemNotificationBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.notification);
         super.requestRebind();
     }
 

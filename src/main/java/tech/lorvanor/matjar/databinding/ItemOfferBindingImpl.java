@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import tech.lorvanor.matjar.BR;
 import tech.lorvanor.matjar.R;
 import tech.lorvanor.matjar.helper.DataBindingAdapter;
 import tech.lorvanor.matjar.model.Category;
@@ -80,8 +81,8 @@ public class ItemOfferBindingImpl extends ItemOfferBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 1 is the variable id for category. Any other id returns false.
-        if (1 == variableId) {
+        // Any other id returns false.
+        if (BR.category == variableId) {
             setCategory((Category) variable);
         } else {
             variableSet = false;
@@ -95,7 +96,7 @@ public class ItemOfferBindingImpl extends ItemOfferBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import tech.lorvanor.matjar.BR;
 import tech.lorvanor.matjar.R;
 import tech.lorvanor.matjar.helper.DataBindingAdapter;
 import tech.lorvanor.matjar.model.Offer;
@@ -80,8 +81,8 @@ public class ItemOfferProductBindingImpl extends ItemOfferProductBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 4 is the variable id for offer. Any other id returns false.
-        if (4 == variableId) {
+        // Any other id returns false.
+        if (BR.offer == variableId) {
             setOffer((Offer) variable);
         } else {
             variableSet = false;
@@ -95,7 +96,7 @@ public class ItemOfferProductBindingImpl extends ItemOfferProductBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.offer);
         super.requestRebind();
     }
 

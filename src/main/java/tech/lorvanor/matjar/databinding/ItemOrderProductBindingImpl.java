@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import tech.lorvanor.matjar.BR;
 import tech.lorvanor.matjar.R;
 import tech.lorvanor.matjar.helper.DataBindingAdapter;
 import tech.lorvanor.matjar.model.Product;
@@ -68,8 +69,8 @@ public class ItemOrderProductBindingImpl extends ItemOrderProductBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 6 is the variable id for product. Any other id returns false.
-        if (6 == variableId) {
+        // Any other id returns false.
+        if (BR.product == variableId) {
             setProduct((Product) variable);
             return true;
         }
@@ -82,7 +83,7 @@ public class ItemOrderProductBindingImpl extends ItemOrderProductBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import tech.lorvanor.matjar.BR;
 import tech.lorvanor.matjar.R;
 import tech.lorvanor.matjar.helper.DataBindingAdapter;
 import tech.lorvanor.matjar.model.Order;
@@ -85,8 +86,8 @@ public class ItemOrdersBindingImpl extends ItemOrdersBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 5 is the variable id for order. Any other id returns false.
-        if (5 == variableId) {
+        // Any other id returns false.
+        if (BR.order == variableId) {
             setOrder((Order) variable);
             return true;
         }
@@ -99,7 +100,7 @@ public class ItemOrdersBindingImpl extends ItemOrdersBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
 

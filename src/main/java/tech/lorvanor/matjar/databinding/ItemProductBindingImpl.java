@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import tech.lorvanor.matjar.BR;
 import tech.lorvanor.matjar.R;
 import tech.lorvanor.matjar.helper.DataBindingAdapter;
 import tech.lorvanor.matjar.model.Product;
@@ -75,8 +76,8 @@ public class ItemProductBindingImpl extends ItemProductBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 6 is the variable id for product. Any other id returns false.
-        if (6 == variableId) {
+        // Any other id returns false.
+        if (BR.product == variableId) {
             setProduct((Product) variable);
             return true;
         }
@@ -89,7 +90,7 @@ public class ItemProductBindingImpl extends ItemProductBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 

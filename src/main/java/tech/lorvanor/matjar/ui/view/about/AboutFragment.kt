@@ -14,6 +14,7 @@ import java.io.File
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+import tech.lorvanor.matjar.BR
 import tech.lorvanor.matjar.R
 import tech.lorvanor.matjar.databinding.FragmentAboutBinding
 import tech.lorvanor.matjar.helper.LocaleManager
@@ -27,7 +28,7 @@ class AboutFragment : BaseBindingFragment<FragmentAboutBinding, BaseViewModel<An
     }
 
     override fun getBindingViewModelVariable(): Int {
-        return 7
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

@@ -8,6 +8,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.snackbar.Snackbar
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import tech.lorvanor.matjar.BR
 import tech.lorvanor.matjar.R
 import tech.lorvanor.matjar.databinding.ActivityAuthBinding
 import tech.lorvanor.matjar.ui.base.BaseBindingActivity
@@ -22,7 +23,7 @@ class AuthActivity : BaseBindingActivity<ActivityAuthBinding, AuthViewModel>(), 
     private lateinit var binding: ActivityAuthBinding
 
 
-    override fun getBindingViewModelVariable(): Int = 7
+    override fun getBindingViewModelVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.activity_auth
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Locale
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import tech.lorvanor.matjar.BR
 import tech.lorvanor.matjar.R
 import tech.lorvanor.matjar.databinding.FragmentCartBinding
 import tech.lorvanor.matjar.model.CartItem
@@ -30,7 +31,7 @@ class CartFragment : BaseBindingFragment<FragmentCartBinding, CartViewModel>(), 
 
     override fun getBindingViewModelVariable(): Int {
         // data binding variable id of the view model
-        return 7
+        return BR.viewModel
     }
 
     override fun getViewModel(): CartViewModel {

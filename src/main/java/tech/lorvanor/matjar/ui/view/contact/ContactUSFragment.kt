@@ -11,6 +11,7 @@ import com.google.android.material.snackbar.Snackbar
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+import tech.lorvanor.matjar.BR
 import tech.lorvanor.matjar.R
 import tech.lorvanor.matjar.databinding.FragmentContactUsBinding
 import tech.lorvanor.matjar.ui.base.BaseBindingFragment
@@ -24,7 +25,7 @@ class ContactUSFragment : BaseBindingFragment<FragmentContactUsBinding, ContactV
 
     override fun getViewModel(): ContactViewModel = contactViewModel
 
-    override fun getBindingViewModelVariable(): Int = 7
+    override fun getBindingViewModelVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_contact_us
     private lateinit var binding: FragmentContactUsBinding

@@ -11,6 +11,7 @@ import com.google.android.material.snackbar.Snackbar
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+import tech.lorvanor.matjar.BR
 import tech.lorvanor.matjar.R
 import tech.lorvanor.matjar.databinding.FragmentFavBinding
 import tech.lorvanor.matjar.model.Product
@@ -33,7 +34,7 @@ class FavFragment : BaseBindingFragment<FragmentFavBinding, BaseViewModel<Any>>(
      */
     private val cartViewModel: CartViewModel by sharedViewModel()
 
-    override fun getBindingViewModelVariable(): Int = 7
+    override fun getBindingViewModelVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_fav
     override fun initActions(view: View) {

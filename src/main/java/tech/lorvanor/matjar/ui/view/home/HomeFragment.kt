@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayout
 import java.util.Timer
 import java.util.TimerTask
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import tech.lorvanor.matjar.BR
 import tech.lorvanor.matjar.R
 import tech.lorvanor.matjar.databinding.FragmentHomeBinding
 import tech.lorvanor.matjar.model.Category
@@ -90,7 +91,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeViewModel>(), 
 
     override fun getViewModel(): HomeViewModel = homeViewModel
 
-    override fun getBindingViewModelVariable(): Int = 7
+    override fun getBindingViewModelVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_home
 

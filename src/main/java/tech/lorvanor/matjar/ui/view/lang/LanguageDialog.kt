@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.core.content.res.ResourcesCompat
 
+import tech.lorvanor.matjar.BR
 import tech.lorvanor.matjar.R
 import tech.lorvanor.matjar.databinding.DialogLanguageBinding
 import tech.lorvanor.matjar.helper.LocaleManager
@@ -21,7 +22,7 @@ class LanguageDialog : BaseBindingDialogFragment<DialogLanguageBinding, BaseView
     }
 
     override fun getBindingViewModelVariable(): Int {
-        return 7
+        return BR.viewModel
     }
 
     override fun initActions(view: View) {

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.Window
 
+import tech.lorvanor.matjar.BR
 import tech.lorvanor.matjar.R
 import tech.lorvanor.matjar.databinding.DialogLoadingBinding
 import tech.lorvanor.matjar.ui.base.BaseBindingDialogFragment
@@ -23,7 +24,7 @@ class LoadingDialog : BaseBindingDialogFragment<DialogLoadingBinding, BaseViewMo
     override fun getLayoutId() = R.layout.dialog_loading
 
     // id of the ViewModel variable in layout
-    override fun getBindingViewModelVariable() = 7
+    override fun getBindingViewModelVariable() = BR.viewModel
 
     override fun initActions(view: View) {
         super.initActions(view)

@@ -4,6 +4,7 @@ import android.view.View
 
 import androidx.navigation.fragment.navArgs
 
+import tech.lorvanor.matjar.BR
 import tech.lorvanor.matjar.R
 import tech.lorvanor.matjar.databinding.FragmentMessageBinding
 import tech.lorvanor.matjar.ui.base.BaseBindingFragment
@@ -22,7 +23,7 @@ class MessageFragment: BaseBindingFragment<FragmentMessageBinding, BaseViewModel
     /**
      * override this to bind ViewModel variable in layout
      **/
-    override fun getBindingViewModelVariable() = 7
+    override fun getBindingViewModelVariable() = BR.viewModel
 
     override fun initActions(view: View) {
         super.initActions(view)

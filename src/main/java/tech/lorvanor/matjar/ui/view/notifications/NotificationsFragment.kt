@@ -11,6 +11,7 @@ import com.google.android.material.snackbar.Snackbar
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
+import tech.lorvanor.matjar.BR
 import tech.lorvanor.matjar.R
 import tech.lorvanor.matjar.databinding.FragmentNotificationsBinding
 import tech.lorvanor.matjar.model.NotificationResponse
@@ -37,7 +38,7 @@ class NotificationsFragment : BaseBindingFragment<FragmentNotificationsBinding, 
     /**
      * override this to bind ViewModel variable in layout
      **/
-    override fun getBindingViewModelVariable() = 7
+    override fun getBindingViewModelVariable() = BR.viewModel
 
     /**
      * this view is init

@@ -3,6 +3,7 @@ package tech.lorvanor.matjar.ui.view.offers
 import android.view.View
 import androidx.lifecycle.Observer
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import tech.lorvanor.matjar.BR
 import tech.lorvanor.matjar.R
 import tech.lorvanor.matjar.databinding.FragmentOfferDetailsBinding
 import tech.lorvanor.matjar.helper.viewpager2Transformations.DepthPageTransformer
@@ -27,7 +28,7 @@ class OfferDetailsFragment : BaseBindingFragment<FragmentOfferDetailsBinding, Ba
     }
 
     override fun getBindingViewModelVariable(): Int {
-        return 7
+        return BR.viewModel
     }
 
     override fun initActions(view: View) {

@@ -7,6 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import tech.lorvanor.matjar.BR
 import tech.lorvanor.matjar.R
 import tech.lorvanor.matjar.databinding.FragmentOffersBinding
 import tech.lorvanor.matjar.model.Offer
@@ -28,7 +29,7 @@ class OffersFragment : BaseBindingFragment<FragmentOffersBinding, BaseViewModel<
     }
 
     override fun getBindingViewModelVariable(): Int {
-        return 7
+        return BR.viewModel
     }
 
     override fun initActions(view: View) {

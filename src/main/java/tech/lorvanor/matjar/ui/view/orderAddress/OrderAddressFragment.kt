@@ -7,6 +7,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import tech.lorvanor.matjar.BR
 import tech.lorvanor.matjar.R
 import tech.lorvanor.matjar.databinding.FragmentOrderAddressBinding
 import tech.lorvanor.matjar.model.Checkout
@@ -26,7 +27,7 @@ class OrderAddressFragment :
     override fun getViewModel(): OrderAddressViewModel = orderAddressViewModel
 
     // Generated binding id of the layout's view model variable
-    override fun getBindingViewModelVariable(): Int = 7
+    override fun getBindingViewModelVariable(): Int = BR.viewModel
 
     override fun initActions(view: View) {
         super.initActions(view)

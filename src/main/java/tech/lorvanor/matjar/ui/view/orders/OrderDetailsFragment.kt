@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import tech.lorvanor.matjar.BR
 import tech.lorvanor.matjar.R
 import tech.lorvanor.matjar.databinding.FragmentOrderDetailsBinding
 import tech.lorvanor.matjar.model.Order
@@ -18,7 +19,7 @@ import tech.lorvanor.matjar.ui.base.BaseBindingFragment
 
 class OrderDetailsFragment : BaseBindingFragment<FragmentOrderDetailsBinding, OrdersViewModel>() {
     override fun getLayoutId() = R.layout.fragment_order_details
-    override fun getBindingViewModelVariable() = 7
+    override fun getBindingViewModelVariable() = BR.viewModel
     /**
      * Scoped to the activity, so this fragment shares one OrdersViewModel instance and its loaded
      * state with other fragments of that activity.

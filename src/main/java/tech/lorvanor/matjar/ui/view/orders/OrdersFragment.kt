@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import tech.lorvanor.matjar.BR
 import tech.lorvanor.matjar.R
 import tech.lorvanor.matjar.databinding.FragmentRequestsBinding
 import tech.lorvanor.matjar.model.Order
@@ -30,7 +31,7 @@ class OrdersFragment : BaseBindingFragment<FragmentRequestsBinding, OrdersViewMo
     }
 
     override fun getBindingViewModelVariable(): Int {
-        return 7
+        return BR.viewModel
     }
 
     override fun initActions(v: View) {

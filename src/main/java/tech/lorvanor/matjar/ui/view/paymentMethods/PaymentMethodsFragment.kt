@@ -3,6 +3,7 @@ package tech.lorvanor.matjar.ui.view.paymentMethods
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import tech.lorvanor.matjar.BR
 import tech.lorvanor.matjar.R
 import tech.lorvanor.matjar.databinding.FragmentPaymentMethodsBinding
 import tech.lorvanor.matjar.ui.base.BaseBindingFragment
@@ -19,7 +20,7 @@ class PaymentMethodsFragment : BaseBindingFragment<FragmentPaymentMethodsBinding
     override fun getViewModel(): CartViewModel = cartViewModel
 
     // generated data binding id of the view model variable
-    override fun getBindingViewModelVariable(): Int = 7
+    override fun getBindingViewModelVariable(): Int = BR.viewModel
     override fun getLayoutId(): Int = R.layout.fragment_payment_methods
 
     /**

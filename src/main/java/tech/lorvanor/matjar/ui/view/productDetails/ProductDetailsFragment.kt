@@ -15,6 +15,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import tech.lorvanor.matjar.BR
 import tech.lorvanor.matjar.R
 import tech.lorvanor.matjar.databinding.FragmentProductDetailsBinding
 import tech.lorvanor.matjar.model.Image
@@ -45,7 +46,7 @@ class ProductDetailsFragment :
     private lateinit var productsAdapter: ProductsAdapter
     private lateinit var imageAdapter: ImageSliderAdapter
 
-    override fun getBindingViewModelVariable() = 7
+    override fun getBindingViewModelVariable() = BR.viewModel
 
     override fun getLayoutId() = R.layout.fragment_product_details
 

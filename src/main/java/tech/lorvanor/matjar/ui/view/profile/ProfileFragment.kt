@@ -21,6 +21,7 @@ import java.io.FileOutputStream
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+import tech.lorvanor.matjar.BR
 import tech.lorvanor.matjar.R
 import tech.lorvanor.matjar.databinding.FragmentProfileBinding
 import tech.lorvanor.matjar.model.City
@@ -39,7 +40,7 @@ class ProfileFragment : BaseBindingFragment<FragmentProfileBinding, ProfileViewM
 
 
     override fun getBindingViewModelVariable(): Int {
-        return 7
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

@@ -20,6 +20,7 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 import org.json.JSONException
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import tech.lorvanor.matjar.BR
 import tech.lorvanor.matjar.R
 import tech.lorvanor.matjar.databinding.FragmentLoginBinding
 import tech.lorvanor.matjar.model.request.LoginRequest
@@ -42,7 +43,7 @@ class LoginFragment : BaseBindingFragment<FragmentLoginBinding, AuthViewModel>()
     private lateinit var callbackManager: CallbackManager
 
 
-    override fun getBindingViewModelVariable(): Int = 7
+    override fun getBindingViewModelVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_login
     override fun getViewModel(): AuthViewModel = authViewModel

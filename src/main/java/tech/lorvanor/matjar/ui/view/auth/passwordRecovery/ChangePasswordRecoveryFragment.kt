@@ -2,6 +2,7 @@ package tech.lorvanor.matjar.ui.view.auth.passwordRecovery
 
 import android.view.View
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import tech.lorvanor.matjar.BR
 import tech.lorvanor.matjar.R
 import tech.lorvanor.matjar.databinding.FragmentChangePasswordRecoveryBinding
 import tech.lorvanor.matjar.ui.base.BaseBindingFragment
@@ -18,7 +19,7 @@ class ChangePasswordRecoveryFragment :
   override fun getLayoutId(): Int = R.layout.fragment_change_password_recovery
 
   // Data binding variable id the view model is bound to
-  override fun getBindingViewModelVariable(): Int = 7
+  override fun getBindingViewModelVariable(): Int = BR.viewModel
 
   override fun initActions(view: View) {
     super.initActions(view)

@@ -2,6 +2,7 @@ package tech.lorvanor.matjar.ui.view.auth.passwordRecovery
 
 import android.view.View
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import tech.lorvanor.matjar.BR
 import tech.lorvanor.matjar.R
 import tech.lorvanor.matjar.databinding.FragmentCodePasswordRecoveryBinding
 import tech.lorvanor.matjar.ui.base.BaseBindingFragment
@@ -18,7 +19,7 @@ class CodePasswordRecoveryFragment : BaseBindingFragment<FragmentCodePasswordRec
     private val authViewModel: AuthViewModel by sharedViewModel()
 
     // Data binding variable id of the view model in the layout
-    override fun getBindingViewModelVariable(): Int = 7
+    override fun getBindingViewModelVariable(): Int = BR.viewModel
     override fun getLayoutId(): Int = R.layout.fragment_code_password_recovery
     override fun getViewModel(): AuthViewModel = authViewModel
 

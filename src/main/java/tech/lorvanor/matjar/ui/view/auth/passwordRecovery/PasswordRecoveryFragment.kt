@@ -2,6 +2,7 @@ package tech.lorvanor.matjar.ui.view.auth.passwordRecovery
 
 import android.view.View
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import tech.lorvanor.matjar.BR
 import tech.lorvanor.matjar.R
 import tech.lorvanor.matjar.databinding.FragmentPasswordRecoveryBinding
 import tech.lorvanor.matjar.ui.base.BaseBindingFragment
@@ -17,7 +18,7 @@ class PasswordRecoveryFragment : BaseBindingFragment<FragmentPasswordRecoveryBin
     private val authViewModel: AuthViewModel by sharedViewModel()
 
     // Data binding variable id of the view model in the layout
-    override fun getBindingViewModelVariable(): Int = 7
+    override fun getBindingViewModelVariable(): Int = BR.viewModel
     override fun getLayoutId(): Int = R.layout.fragment_password_recovery
     override fun getViewModel(): AuthViewModel = authViewModel
 

@@ -3,6 +3,7 @@ package tech.lorvanor.matjar.ui.view.auth.register
 import android.view.View
 import androidx.navigation.findNavController
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import tech.lorvanor.matjar.BR
 import tech.lorvanor.matjar.R
 import tech.lorvanor.matjar.databinding.FragmentRegisterActivationBinding
 import tech.lorvanor.matjar.ui.base.BaseBindingFragment
@@ -16,7 +17,7 @@ class RegisterActivationFragment : BaseBindingFragment<FragmentRegisterActivatio
     private val authViewModel: AuthViewModel by sharedViewModel()
     override fun getViewModel(): AuthViewModel = authViewModel
     override fun getLayoutId(): Int = R.layout.fragment_register_activation
-    override fun getBindingViewModelVariable(): Int = 7
+    override fun getBindingViewModelVariable(): Int = BR.viewModel
     private lateinit var binding: FragmentRegisterActivationBinding
     override fun initActions(view: View) {
         super.initActions(view)

@@ -23,6 +23,7 @@ import com.google.android.gms.tasks.Task
 import org.json.JSONException
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import tech.lorvanor.matjar.BR
 import tech.lorvanor.matjar.R
 import tech.lorvanor.matjar.databinding.FragmentRegisterBinding
 import tech.lorvanor.matjar.model.request.RegisterRequest
@@ -227,7 +228,7 @@ class RegisterFragment : BaseBindingFragment<FragmentRegisterBinding, AuthViewMo
     }
 
 
-    override fun getBindingViewModelVariable() = 7
+    override fun getBindingViewModelVariable() = BR.viewModel
 
     override fun getLayoutId() = R.layout.fragment_register
     override fun onPause() {

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import tech.lorvanor.matjar.BR
 import tech.lorvanor.matjar.R
 import tech.lorvanor.matjar.databinding.FragmentSplashBinding
 import tech.lorvanor.matjar.helper.loadAnimation
@@ -21,7 +22,7 @@ class SplashFragment : BaseBindingFragment<FragmentSplashBinding, SplashViewMode
     private val splashViewModel: SplashViewModel by viewModel()
     private lateinit var binding: FragmentSplashBinding
 
-    override fun getBindingViewModelVariable(): Int = 7
+    override fun getBindingViewModelVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_splash
 
