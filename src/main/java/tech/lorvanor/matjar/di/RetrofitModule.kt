@@ -30,7 +30,7 @@ val retrofitModule = module {
 
     single { retrofit(get()) }
 
-    single { get<Retrofit>().create(ApiService::class.java) as ApiService }
+    single { get<Retrofit>().create(ApiService::class.java) }
 
 }
 

@@ -54,8 +54,7 @@ class TrackDrawable(private val context: Context) : GradientDrawable() {
         val arText = context.resources.getText(R.string.arabic)
         // In LTR locales English sits in the left half and Arabic in the right; RTL swaps them.
         // Both strings are read from resources on every draw.
-        val trackLabelText = if (isLTR) enText else arText
-        drawLabel(canvas, textOffBounds, trackLabelPaint, trackLabelText)
+        drawLabel(canvas, textOffBounds, trackLabelPaint, if (isLTR) enText else arText)
         drawLabel(canvas, textOnBounds, trackLabelPaint, if (isLTR) arText else enText)
     }
 
@@ -74,13 +73,10 @@ class TrackDrawable(private val context: Context) : GradientDrawable() {
             // Centers the box on the half, then subtracts ascent to turn the top edge into the
             // baseline that drawText expects.
             labelTextRect.top += bounds.centerY() - labelTextRect.centerY() - labelPaint.ascent()
-            val labelTextTextRectLeft = labelTextRect.left
-            val labelTextTextRectTop = labelTextRect.top
-            val labelTextAsString = labelText.toString()
             canvas.drawText(
-                labelTextAsString,
-                labelTextTextRectLeft,
-                labelTextTextRectTop,
+                labelText.toString(),
+                labelTextRect.left,
+                labelTextRect.top,
                 labelPaint
             )
         }

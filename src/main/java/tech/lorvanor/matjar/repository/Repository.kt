@@ -15,6 +15,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import tech.lorvanor.matjar.R
+import tech.lorvanor.matjar.helper.Const
 import tech.lorvanor.matjar.helper.getObject
 import tech.lorvanor.matjar.helper.putObject
 import tech.lorvanor.matjar.model.AboutSite
@@ -431,31 +432,30 @@ class Repository(
 
     //region SETTINGS
     fun saveLoginUser(user: User?) {
-        // putObject stores the user under "_login_state". getLoginUser reads it back from that
+        // putObject stores the user under TAG_LOGIN_STATE. getLoginUser reads it back from that
         // same key.
-        val editor = preferences.edit()
-        editor.putObject("_login_state", user).apply()
+        preferences.edit().putObject(Const.TAG_LOGIN_STATE, user).apply()
     }
 
     fun getLoginUser(): User? {
-        return preferences.getObject("_login_state", User::class.java)
+        return preferences.getObject(Const.TAG_LOGIN_STATE, User::class.java)
     }
 
     fun insertFcmToken(token: String?) {
-        preferences.edit().putString("_fcm_token", token).apply()
+        preferences.edit().putString(Const.TAG_FCM_TOKEN, token).apply()
     }
 
     fun getFcmToken(): String? {
         // If no token has been stored, this returns an empty string rather than null.
-        return preferences.getString("_fcm_token", "")
+        return preferences.getString(Const.TAG_FCM_TOKEN, "")
     }
 
     fun insertAuthToken(token: String?) {
-        preferences.edit().putString("_auth_token", token).apply()
+        preferences.edit().putString(Const.TAG_AUTH_TOKEN, token).apply()
     }
 
     fun getAuthToken(): String {
-        return preferences.getString("_auth_token", "") ?: ""
+        return preferences.getString(Const.TAG_AUTH_TOKEN, "") ?: ""
     }
 
     fun clearData() {

@@ -58,8 +58,7 @@ class AuthActivity : BaseBindingActivity<ActivityAuthBinding, AuthViewModel>(), 
 
 
     override fun navigateToMain() {
-        val mIntent = Intent(this, MainActivity::class.java)
-        this.startActivity(mIntent)
+        startActivity(Intent(this, MainActivity::class.java))
         // Finishing keeps back navigation from MainActivity from returning to the auth screens.
         finish()
     }

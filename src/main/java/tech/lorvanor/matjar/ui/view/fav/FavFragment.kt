@@ -58,11 +58,10 @@ class FavFragment : BaseBindingFragment<FragmentFavBinding, BaseViewModel<Any>>(
                 favouritesAdapter.setProducts(it)
             }
         })
-        val swipe = binding.swipe
         favViewModel.isLoading().observe(this, Observer {
             // The loading state drives the pull-to-refresh spinner, so it stops when loading
             // finishes.
-            swipe.isRefreshing = it
+            binding.swipe.isRefreshing = it
         })
         favViewModel.toastMessage.observe(this, Observer{
             if (!TextUtils.isEmpty(it)) {

@@ -31,7 +31,7 @@ class FavViewModel(repository: Repository) : BaseViewModel<Any>(repository) {
             override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<List<Product>>?) {
                 // A null body or null response publishes null. Errors
                 // are posted whatever isSuccess is, so a null value may reach toastMessage.
-                _products.value = responseBody?.response as List<Product>?
+                _products.value = responseBody?.response
                 toastMessage.value = responseBody?.errors
                 isLoading = false
             }

@@ -48,9 +48,9 @@ class HomeViewModel(repository: Repository) : BaseViewModel<HomeView>(repository
             override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<List<Category>>?) {
                 // This is set before isSuccess is checked, so a failed response's value is
                 // published too.
-                _mainCategories.value = responseBody?.response as List<Category>?
+                _mainCategories.value = responseBody?.response
                 if (isSuccess) {
-                    val categories = responseBody?.response as List<Category>?
+                    val categories = responseBody?.response
                     if (categories == null) {
                         isLoading = false
                         _mainCategories.value = null
@@ -83,7 +83,7 @@ class HomeViewModel(repository: Repository) : BaseViewModel<HomeView>(repository
     fun loadAds() {
         repository.getAds(object : ResponseObserver<List<Image>> {
             override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<List<Image>>?) {
-                _adsImages.value = responseBody?.response as List<Image>?
+                _adsImages.value = responseBody?.response
                 toastMessage.value = responseBody?.errors
             }
         })
@@ -93,10 +93,10 @@ class HomeViewModel(repository: Repository) : BaseViewModel<HomeView>(repository
         isLoading = true
         repository.getSubCategories(catID, object : ResponseObserver<List<Category>> {
             override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<List<Category>>?) {
-                _subCategories.value = responseBody?.response as List<Category>?
+                _subCategories.value = responseBody?.response
 
                 if (isSuccess) {
-                    val categories = responseBody?.response as List<Category>?
+                    val categories = responseBody?.response
                     if (categories == null) {
                         _subCategories.value = null
                         _products.value = null
@@ -126,7 +126,7 @@ class HomeViewModel(repository: Repository) : BaseViewModel<HomeView>(repository
                 // This is the last step of the chain, so isLoading is cleared whatever the
                 // outcome.
                 isLoading = false
-                _products.value = responseBody?.response as List<Product>?
+                _products.value = responseBody?.response
                 toastMessage.value = responseBody?.errors
             }
 

@@ -1,6 +1,7 @@
 package tech.lorvanor.matjar.ui.view.loading
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
@@ -38,8 +39,8 @@ class LoadingDialog : BaseBindingDialogFragment<DialogLoadingBinding, BaseViewMo
         // Window features must be requested before the dialog's content is set, which is why this
         // happens here and not in initActions.
         dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
-        // A color of 0 is fully transparent, so only the layout itself is visible.
-        dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+        // A transparent background, so only the layout itself is visible.
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         return dialog
     }
 }

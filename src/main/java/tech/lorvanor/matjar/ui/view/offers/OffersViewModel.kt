@@ -31,7 +31,7 @@ class OffersViewModel(repository: Repository) : BaseViewModel<Any>(repository) {
             override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<List<Category>>?) {
                 // On failure the error text goes to toastMessage and the category list keeps its
                 // previous value. Loading is cleared in both cases.
-                if (isSuccess) _mainCategories.value = responseBody?.response as List<Category>?
+                if (isSuccess) _mainCategories.value = responseBody?.response
                 else toastMessage.value = responseBody?.errors
                 setIsLoading(false)
             }
@@ -46,7 +46,7 @@ class OffersViewModel(repository: Repository) : BaseViewModel<Any>(repository) {
         val data = MutableLiveData<List<Offer>>()
         repository.getOffers(catID, object : ResponseObserver<List<Offer>> {
             override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<List<Offer>>?) {
-                data.value = responseBody?.response as List<Offer>?
+                data.value = responseBody?.response
             }
         })
         return data

@@ -30,7 +30,7 @@ class OrdersViewModel(repository: Repository) : BaseViewModel<OrdersNavigator>(r
         repository.getAllOrders(object : ResponseObserver<List<Order>> {
             override fun onResponse(isSuccess: Boolean, responseBody: ApiResponse<List<Order>>?) {
                 setIsLoading(false)
-                orders.value = responseBody?.response as List<Order>?
+                orders.value = responseBody?.response
                 toastMessage.value = responseBody?.errors
             }
         })

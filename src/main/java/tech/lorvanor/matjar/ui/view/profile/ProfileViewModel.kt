@@ -99,7 +99,7 @@ class ProfileViewModel(repository: Repository) : BaseViewModel<Any>(repository) 
                 countries.value = responseBody?.response
 
                 // Load the cities of the first country in the list
-                responseBody?.response?.firstOrNull()?.id?.toInt()?.also { getCities(it) }
+                responseBody?.response?.firstOrNull()?.id?.also { getCities(it) }
             }
         })
         // The same LiveData is returned at once; its value is set later by the callback.

@@ -24,6 +24,7 @@ import tech.lorvanor.matjar.BR
 import tech.lorvanor.matjar.R
 import tech.lorvanor.matjar.databinding.FragmentLoginBinding
 import tech.lorvanor.matjar.model.request.LoginRequest
+import tech.lorvanor.matjar.model.request.RegisterRequest
 import tech.lorvanor.matjar.ui.base.BaseBindingFragment
 import tech.lorvanor.matjar.ui.viewmodel.AuthViewModel
 
@@ -127,9 +128,6 @@ class LoginFragment : BaseBindingFragment<FragmentLoginBinding, AuthViewModel>()
 
     private fun handleFacebookSignInResult(loginResult: LoginResult?) {
 
-        loginResult?.accessToken?.token
-
-
         val request = GraphRequest.newMeRequest(
             loginResult?.accessToken
         ) { json, response ->
@@ -139,15 +137,13 @@ class LoginFragment : BaseBindingFragment<FragmentLoginBinding, AuthViewModel>()
                 val id = json!!.getString("id");
                 val name = json.getString("name");
                 val email = json.getString("email");
-                val username = json.getString("email");
-                val userId = json.getString("id");
                 // The email serves as the username and the Facebook id as social_id.
                 val authRequest = LoginRequest(
-                    username,
+                    email,
                     null,
-                    type = "social",
-                    social_type = "facebook",
-                    social_id = userId,
+                    type = RegisterRequest.socialType,
+                    social_type = RegisterRequest.facebookProvider,
+                    social_id = id,
                     social_token = loginResult?.accessToken?.token
                 )
                 authViewModel.socialLogin(
@@ -190,8 +186,8 @@ class LoginFragment : BaseBindingFragment<FragmentLoginBinding, AuthViewModel>()
             val authRequest = LoginRequest(
                 account?.email,
                 null,
-                type = "social",
-                social_type = "google",
+                type = RegisterRequest.socialType,
+                social_type = RegisterRequest.googleProvider,
                 social_id = account?.id,
                 social_token = account?.idToken
             )
