@@ -85,23 +85,23 @@ public class FragmentOrderAddressBindingImpl extends FragmentOrderAddressBinding
             // viewModel.newCheckout != null
             boolean viewModelNewCheckoutJavaLangObjectNull = false;
             // viewModel.newCheckout.getValue()
-            tech.lorvanor.matjar.model.Checkout viewModelNewCheckout = null;
+            tech.lorvanor.matjar.model.Checkout viewModelNewCheckoutGetValue = null;
             // viewModel
             tech.lorvanor.matjar.ui.view.orderAddress.OrderAddressViewModel viewModel = mViewModel;
             // viewModel.newCheckout
-            androidx.lifecycle.MutableLiveData<tech.lorvanor.matjar.model.Checkout> viewModelNewCheckout1 = null;
+            androidx.lifecycle.MutableLiveData<tech.lorvanor.matjar.model.Checkout> viewModelNewCheckout = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelNewCheckout1 = viewModel.getNewCheckout();
+                viewModelNewCheckout = viewModel.getNewCheckout();
 
-                viewModelNewCheckoutJavaLangObjectNull = (viewModelNewCheckout1) != (null);
+                viewModelNewCheckoutJavaLangObjectNull = (viewModelNewCheckout) != (null);
                 if (viewModelNewCheckoutJavaLangObjectNull) {
 
-                    viewModelNewCheckout = viewModelNewCheckout1.getValue();
-                    if (viewModelNewCheckout != null) {
-                        viewModelNewCheckout.setStreet(((java.lang.String) (textString)));
+                    viewModelNewCheckoutGetValue = viewModelNewCheckout.getValue();
+                    if (viewModelNewCheckoutGetValue != null) {
+                        viewModelNewCheckoutGetValue.setStreet(((java.lang.String) (textString)));
                     }
                 }
             }
@@ -120,23 +120,23 @@ public class FragmentOrderAddressBindingImpl extends FragmentOrderAddressBinding
             // viewModel.newCheckout != null
             boolean viewModelNewCheckoutJavaLangObjectNull = false;
             // viewModel.newCheckout.getValue()
-            tech.lorvanor.matjar.model.Checkout viewModelNewCheckout = null;
+            tech.lorvanor.matjar.model.Checkout viewModelNewCheckoutGetValue = null;
             // viewModel
             tech.lorvanor.matjar.ui.view.orderAddress.OrderAddressViewModel viewModel = mViewModel;
             // viewModel.newCheckout
-            androidx.lifecycle.MutableLiveData<tech.lorvanor.matjar.model.Checkout> viewModelNewCheckout1 = null;
+            androidx.lifecycle.MutableLiveData<tech.lorvanor.matjar.model.Checkout> viewModelNewCheckout = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelNewCheckout1 = viewModel.getNewCheckout();
+                viewModelNewCheckout = viewModel.getNewCheckout();
 
-                viewModelNewCheckoutJavaLangObjectNull = (viewModelNewCheckout1) != (null);
+                viewModelNewCheckoutJavaLangObjectNull = (viewModelNewCheckout) != (null);
                 if (viewModelNewCheckoutJavaLangObjectNull) {
 
-                    viewModelNewCheckout = viewModelNewCheckout1.getValue();
-                    if (viewModelNewCheckout != null) {
-                        viewModelNewCheckout.setPhone(((java.lang.String) (textString)));
+                    viewModelNewCheckoutGetValue = viewModelNewCheckout.getValue();
+                    if (viewModelNewCheckoutGetValue != null) {
+                        viewModelNewCheckoutGetValue.setPhone(((java.lang.String) (textString)));
                     }
                 }
             }
@@ -151,7 +151,7 @@ public class FragmentOrderAddressBindingImpl extends FragmentOrderAddressBinding
             String textString = TextViewBindingAdapter.getTextString(mboundView2);
             // localize variables for thread safety
             // viewModel.newCheckout.getValue()
-            tech.lorvanor.matjar.model.Checkout viewModelNewCheckout = null;
+            tech.lorvanor.matjar.model.Checkout viewModelNewCheckoutGetValue = null;
             // viewModel.newCheckout != null
             boolean viewModelNewCheckoutJavaLangObjectNull = false;
             // viewModel
@@ -159,19 +159,19 @@ public class FragmentOrderAddressBindingImpl extends FragmentOrderAddressBinding
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.newCheckout
-            androidx.lifecycle.MutableLiveData<tech.lorvanor.matjar.model.Checkout> viewModelNewCheckout1 = null;
+            androidx.lifecycle.MutableLiveData<tech.lorvanor.matjar.model.Checkout> viewModelNewCheckout = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelNewCheckout1 = viewModel.getNewCheckout();
+                viewModelNewCheckout = viewModel.getNewCheckout();
 
-                viewModelNewCheckoutJavaLangObjectNull = (viewModelNewCheckout1) != (null);
+                viewModelNewCheckoutJavaLangObjectNull = (viewModelNewCheckout) != (null);
                 if (viewModelNewCheckoutJavaLangObjectNull) {
 
-                    viewModelNewCheckout = viewModelNewCheckout1.getValue();
-                    if (viewModelNewCheckout != null) {
-                        viewModelNewCheckout.setName(((java.lang.String) (textString)));
+                    viewModelNewCheckoutGetValue = viewModelNewCheckout.getValue();
+                    if (viewModelNewCheckoutGetValue != null) {
+                        viewModelNewCheckoutGetValue.setName(((java.lang.String) (textString)));
                     }
                 }
             }
@@ -186,7 +186,7 @@ public class FragmentOrderAddressBindingImpl extends FragmentOrderAddressBinding
             String textString = TextViewBindingAdapter.getTextString(mboundView4);
             // localize variables for thread safety
             // viewModel.newCheckout.getValue()
-            tech.lorvanor.matjar.model.Checkout viewModelNewCheckout = null;
+            tech.lorvanor.matjar.model.Checkout viewModelNewCheckoutGetValue = null;
             // viewModel.newCheckout != null
             boolean viewModelNewCheckoutJavaLangObjectNull = false;
             // viewModel
@@ -194,19 +194,19 @@ public class FragmentOrderAddressBindingImpl extends FragmentOrderAddressBinding
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.newCheckout
-            androidx.lifecycle.MutableLiveData<tech.lorvanor.matjar.model.Checkout> viewModelNewCheckout1 = null;
+            androidx.lifecycle.MutableLiveData<tech.lorvanor.matjar.model.Checkout> viewModelNewCheckout = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelNewCheckout1 = viewModel.getNewCheckout();
+                viewModelNewCheckout = viewModel.getNewCheckout();
 
-                viewModelNewCheckoutJavaLangObjectNull = (viewModelNewCheckout1) != (null);
+                viewModelNewCheckoutJavaLangObjectNull = (viewModelNewCheckout) != (null);
                 if (viewModelNewCheckoutJavaLangObjectNull) {
 
-                    viewModelNewCheckout = viewModelNewCheckout1.getValue();
-                    if (viewModelNewCheckout != null) {
-                        viewModelNewCheckout.setCity(((java.lang.String) (textString)));
+                    viewModelNewCheckoutGetValue = viewModelNewCheckout.getValue();
+                    if (viewModelNewCheckoutGetValue != null) {
+                        viewModelNewCheckoutGetValue.setCity(((java.lang.String) (textString)));
                     }
                 }
             }
@@ -223,25 +223,25 @@ public class FragmentOrderAddressBindingImpl extends FragmentOrderAddressBinding
             // viewModel
             tech.lorvanor.matjar.ui.view.orderAddress.OrderAddressViewModel viewModel = mViewModel;
             // viewModel.newCheckout.getValue()
-            tech.lorvanor.matjar.model.Checkout viewModelNewCheckout = null;
+            tech.lorvanor.matjar.model.Checkout viewModelNewCheckoutGetValue = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.newCheckout != null
             boolean viewModelNewCheckoutJavaLangObjectNull = false;
             // viewModel.newCheckout
-            androidx.lifecycle.MutableLiveData<tech.lorvanor.matjar.model.Checkout> viewModelNewCheckout1 = null;
+            androidx.lifecycle.MutableLiveData<tech.lorvanor.matjar.model.Checkout> viewModelNewCheckout = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelNewCheckout1 = viewModel.getNewCheckout();
+                viewModelNewCheckout = viewModel.getNewCheckout();
 
-                viewModelNewCheckoutJavaLangObjectNull = (viewModelNewCheckout1) != (null);
+                viewModelNewCheckoutJavaLangObjectNull = (viewModelNewCheckout) != (null);
                 if (viewModelNewCheckoutJavaLangObjectNull) {
 
-                    viewModelNewCheckout = viewModelNewCheckout1.getValue();
-                    if (viewModelNewCheckout != null) {
-                        viewModelNewCheckout.setArea(((java.lang.String) (textString)));
+                    viewModelNewCheckoutGetValue = viewModelNewCheckout.getValue();
+                    if (viewModelNewCheckoutGetValue != null) {
+                        viewModelNewCheckoutGetValue.setArea(((java.lang.String) (textString)));
                     }
                 }
             }
@@ -256,7 +256,7 @@ public class FragmentOrderAddressBindingImpl extends FragmentOrderAddressBinding
             String textString = TextViewBindingAdapter.getTextString(mboundView8);
             // localize variables for thread safety
             // viewModel.newCheckout.getValue()
-            tech.lorvanor.matjar.model.Checkout viewModelNewCheckout = null;
+            tech.lorvanor.matjar.model.Checkout viewModelNewCheckoutGetValue = null;
             // viewModel.newCheckout != null
             boolean viewModelNewCheckoutJavaLangObjectNull = false;
             // viewModel != null
@@ -264,19 +264,19 @@ public class FragmentOrderAddressBindingImpl extends FragmentOrderAddressBinding
             // viewModel
             tech.lorvanor.matjar.ui.view.orderAddress.OrderAddressViewModel viewModel = mViewModel;
             // viewModel.newCheckout
-            androidx.lifecycle.MutableLiveData<tech.lorvanor.matjar.model.Checkout> viewModelNewCheckout1 = null;
+            androidx.lifecycle.MutableLiveData<tech.lorvanor.matjar.model.Checkout> viewModelNewCheckout = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelNewCheckout1 = viewModel.getNewCheckout();
+                viewModelNewCheckout = viewModel.getNewCheckout();
 
-                viewModelNewCheckoutJavaLangObjectNull = (viewModelNewCheckout1) != (null);
+                viewModelNewCheckoutJavaLangObjectNull = (viewModelNewCheckout) != (null);
                 if (viewModelNewCheckoutJavaLangObjectNull) {
 
-                    viewModelNewCheckout = viewModelNewCheckout1.getValue();
-                    if (viewModelNewCheckout != null) {
-                        viewModelNewCheckout.setBuildNumber(((java.lang.String) (textString)));
+                    viewModelNewCheckoutGetValue = viewModelNewCheckout.getValue();
+                    if (viewModelNewCheckoutGetValue != null) {
+                        viewModelNewCheckoutGetValue.setBuildNumber(((java.lang.String) (textString)));
                     }
                 }
             }
@@ -496,7 +496,7 @@ public class FragmentOrderAddressBindingImpl extends FragmentOrderAddressBinding
         java.lang.String viewModelStreetErrorGetValue = null;
         java.lang.String viewModelNewCheckoutStreet = null;
         java.lang.String viewModelAreaErrorGetValue = null;
-        tech.lorvanor.matjar.model.Checkout viewModelNewCheckout1 = null;
+        tech.lorvanor.matjar.model.Checkout viewModelNewCheckoutGetValue = null;
         java.lang.String viewModelCityErrorGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCityError = null;
         java.lang.String viewModelNewCheckoutArea = null;
@@ -595,25 +595,25 @@ public class FragmentOrderAddressBindingImpl extends FragmentOrderAddressBinding
 
                     if (viewModelNewCheckout != null) {
                         // read viewModel.newCheckout.getValue()
-                        viewModelNewCheckout1 = viewModelNewCheckout.getValue();
+                        viewModelNewCheckoutGetValue = viewModelNewCheckout.getValue();
                     }
 
 
                     // With no Checkout value, all six strings stay null and every text field is
                     // bound to null.
-                    if (viewModelNewCheckout1 != null) {
+                    if (viewModelNewCheckoutGetValue != null) {
                         // read viewModel.newCheckout.phone
-                        viewModelNewCheckoutPhone = viewModelNewCheckout1.getPhone();
+                        viewModelNewCheckoutPhone = viewModelNewCheckoutGetValue.getPhone();
                         // read viewModel.newCheckout.buildNumber
-                        viewModelNewCheckoutBuildNumber = viewModelNewCheckout1.getBuildNumber();
+                        viewModelNewCheckoutBuildNumber = viewModelNewCheckoutGetValue.getBuildNumber();
                         // read viewModel.newCheckout.city
-                        viewModelNewCheckoutCity = viewModelNewCheckout1.getCity();
+                        viewModelNewCheckoutCity = viewModelNewCheckoutGetValue.getCity();
                         // read viewModel.newCheckout.area
-                        viewModelNewCheckoutArea = viewModelNewCheckout1.getArea();
+                        viewModelNewCheckoutArea = viewModelNewCheckoutGetValue.getArea();
                         // read viewModel.newCheckout.name
-                        viewModelNewCheckoutName = viewModelNewCheckout1.getName();
+                        viewModelNewCheckoutName = viewModelNewCheckoutGetValue.getName();
                         // read viewModel.newCheckout.street
-                        viewModelNewCheckoutStreet = viewModelNewCheckout1.getStreet();
+                        viewModelNewCheckoutStreet = viewModelNewCheckoutGetValue.getStreet();
                     }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
@@ -660,24 +660,17 @@ public class FragmentOrderAddressBindingImpl extends FragmentOrderAddressBinding
         // on each data change. The watchers must be attached for user edits to flow back into
         // newCheckout.
         if ((dirtyFlags & 0x100L) != 0) {
-
-            com.google.android.material.textfield.TextInputEditText textInputEditText10 = this.mboundView10;
-            tech.lorvanor.matjar.helper.DataBindingAdapter.setHint(textInputEditText10, textInputEditText10.getResources().getString(R.string.street));
+            tech.lorvanor.matjar.helper.DataBindingAdapter.setHint(this.mboundView10, this.mboundView10.getResources().getString(R.string.street));
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView10, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView10androidTextAttrChanged);
-            com.google.android.material.textfield.TextInputEditText textInputEditText12 = this.mboundView12;
-            tech.lorvanor.matjar.helper.DataBindingAdapter.setHint(textInputEditText12, textInputEditText12.getResources().getString(R.string.phone));
+            tech.lorvanor.matjar.helper.DataBindingAdapter.setHint(this.mboundView12, this.mboundView12.getResources().getString(R.string.phone));
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView12, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView12androidTextAttrChanged);
-            com.google.android.material.textfield.TextInputEditText textInputEditText2 = this.mboundView2;
-            tech.lorvanor.matjar.helper.DataBindingAdapter.setHint(textInputEditText2, textInputEditText2.getResources().getString(R.string.recipient_name));
+            tech.lorvanor.matjar.helper.DataBindingAdapter.setHint(this.mboundView2, this.mboundView2.getResources().getString(R.string.recipient_name));
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView2androidTextAttrChanged);
-            com.google.android.material.textfield.TextInputEditText textInputEditText4 = this.mboundView4;
-            tech.lorvanor.matjar.helper.DataBindingAdapter.setHint(textInputEditText4, textInputEditText4.getResources().getString(R.string.city));
+            tech.lorvanor.matjar.helper.DataBindingAdapter.setHint(this.mboundView4, this.mboundView4.getResources().getString(R.string.city));
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView4, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView4androidTextAttrChanged);
-            com.google.android.material.textfield.TextInputEditText textInputEditText6 = this.mboundView6;
-            tech.lorvanor.matjar.helper.DataBindingAdapter.setHint(textInputEditText6, textInputEditText6.getResources().getString(R.string.state));
+            tech.lorvanor.matjar.helper.DataBindingAdapter.setHint(this.mboundView6, this.mboundView6.getResources().getString(R.string.state));
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView6, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView6androidTextAttrChanged);
-            com.google.android.material.textfield.TextInputEditText textInputEditText8 = this.mboundView8;
-            tech.lorvanor.matjar.helper.DataBindingAdapter.setHint(textInputEditText8, textInputEditText8.getResources().getString(R.string.building_num));
+            tech.lorvanor.matjar.helper.DataBindingAdapter.setHint(this.mboundView8, this.mboundView8.getResources().getString(R.string.building_num));
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView8, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView8androidTextAttrChanged);
         }
         // These run after the watchers are attached in the same pass. Text changed here therefore

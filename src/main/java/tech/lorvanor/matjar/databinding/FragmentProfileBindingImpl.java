@@ -177,7 +177,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
     private InverseBindingListener mboundView4androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String TextString = TextViewBindingAdapter.getTextString(mboundView4);
+            String mboundView4TextString = TextViewBindingAdapter.getTextString(mboundView4);
             
 
             ProfileViewModel viewModel = mViewModel;
@@ -200,7 +200,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
                         myProfileGetValueJavaLangObjectNull = 1;
                     }
                     if (myProfileGetValueJavaLangObjectNull != 0) {
-                        myProfileGetValue.setName(TextString);
+                        myProfileGetValue.setName(mboundView4TextString);
                     }
                 }
             }

@@ -134,10 +134,10 @@ public class ItemFavProductBindingImpl extends ItemFavProductBinding {
         String strProductName = null;
         String strProductPrice = null;
         // is value != null
-        boolean agProductNotNull = (dirtyFlags & 0x3L) != 0 && value != null;
+        boolean productNotNull = (dirtyFlags & 0x3L) != 0 && value != null;
 
         // With no product, all three strings stay null and null is passed to each adapter.
-        if (agProductNotNull) {
+        if (productNotNull) {
             strProductImage = value.getImage();
             strProductName = value.getName();
             strProductPrice = value.getPrice();

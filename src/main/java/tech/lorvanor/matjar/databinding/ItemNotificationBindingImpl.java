@@ -122,10 +122,10 @@ public class ItemNotificationBindingImpl extends ItemNotificationBinding {
         NotificationResponse value = mNotification;
         String strNotificationMessage = null;
         // is value != null
-        boolean agNotificationNotNull = (dirtyFlags & 0x3L) != 0 && value != null;
+        boolean notificationNotNull = (dirtyFlags & 0x3L) != 0 && value != null;
 
         // A null notification leaves the text null.
-        if (agNotificationNotNull) {
+        if (notificationNotNull) {
             strNotificationMessage = value.getMessage();
         }
 

@@ -119,10 +119,10 @@ public class ItemOfferBindingImpl extends ItemOfferBinding {
         String strCategoryImage = null;
         String strCategoryName = null;
         // is value != null
-        boolean agCategoryNotNull = (dirtyFlags & 0x3L) != 0 && value != null;
+        boolean categoryNotNull = (dirtyFlags & 0x3L) != 0 && value != null;
 
         // With no category, the title and image both receive null.
-        if (agCategoryNotNull) {
+        if (categoryNotNull) {
             strCategoryImage = value.getImage();
             strCategoryName = value.getName();
         }

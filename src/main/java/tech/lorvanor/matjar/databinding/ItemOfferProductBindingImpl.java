@@ -117,10 +117,10 @@ public class ItemOfferProductBindingImpl extends ItemOfferProductBinding {
         Offer value = mOffer;
         String strOfferImage = null;
         // is value != null
-        boolean agOfferNotNull = (dirtyFlags & 0x3L) != 0 && value != null;
+        boolean offerNotNull = (dirtyFlags & 0x3L) != 0 && value != null;
 
         // A null offer passes a null image to loadImage.
-        if (agOfferNotNull) {
+        if (offerNotNull) {
             strOfferImage = value.getImage();
         }
 

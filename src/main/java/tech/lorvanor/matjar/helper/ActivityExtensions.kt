@@ -72,10 +72,10 @@ fun String.isValidEmailAddress(): Boolean {
 fun EditText.setFocusableHint(focusableHint: String?) {
     // Replaces any existing focus listener. The hint shows only while focused and is blanked
     // otherwise. Gaining focus also requests the soft keyboard.
-    onFocusChangeListener = View.OnFocusChangeListener { _, b ->
+    onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
         this.apply {
-            hint = if (b) focusableHint else ""
-            if (b) showKeyboard()
+            hint = if (hasFocus) focusableHint else ""
+            if (hasFocus) showKeyboard()
         }
     }
 }

@@ -33,35 +33,35 @@ interface ResponseObserver<R> : Observer<Response<ApiResponse<R>>> {
         Log.w(mTAG, "onSubscribe: ")
     }
 
-    override fun onNext(tResponse: Response<ApiResponse<R>>) {
+    override fun onNext(response: Response<ApiResponse<R>>) {
         Log.w(mTAG, "onNext: ")
         val gson = Gson()
-        if (tResponse.isSuccessful) {
+        if (response.isSuccessful) {
             Log.w(mTAG, "onNext: Response is Successful")
-            if (tResponse.body() != null){
+            if (response.body() != null){
                 Log.w(mTAG, "onNext: Response body != null")
-                Log.w(mTAG, "onNext: body: " + gson.toJson(tResponse.body()))
+                Log.w(mTAG, "onNext: body: " + gson.toJson(response.body()))
                 // A 2xx reply can still carry a failure; the body's own isSuccess flag decides.
-                if (tResponse.body()!!.isSuccess) {
+                if (response.body()!!.isSuccess) {
                     Log.w(mTAG, "onNext: Response body is Success")
-                    onResponse(true, tResponse.body()!!)
+                    onResponse(true, response.body()!!)
                 } else {
                     Log.w(mTAG, "onNext: Response body is not Success")
-                    onResponse(false, tResponse.body()!!)
+                    onResponse(false, response.body()!!)
                 }
             }
              else{
                 Log.w(mTAG, "onNext: Response body == null")
 
-                 if (tResponse.errorBody() != null) {
+                 if (response.errorBody() != null) {
                      Log.w(mTAG, "onNext: Response errorBody != null")
 
 
                      onResponse(
                          false,
                          ApiResponse(
-                             errors = getErrorMessage(tResponse.errorBody()),
-                             code = tResponse.code()
+                             errors = getErrorMessage(response.errorBody()),
+                             code = response.code()
                          )
                      )
                  }
@@ -72,7 +72,7 @@ interface ResponseObserver<R> : Observer<Response<ApiResponse<R>>> {
                          false,
                          ApiResponse(
                              errors = "لا توجد بيانات في السيرفر",
-                             code = tResponse.code()
+                             code = response.code()
                          )
                      )
                  }
@@ -82,13 +82,13 @@ interface ResponseObserver<R> : Observer<Response<ApiResponse<R>>> {
             // Non-2xx replies report the HTTP status message, not the error body's "message"
             // field.
             Log.w(mTAG, "onNext: Response is not Successful")
-            Log.w(mTAG, "onNext: Response code = ${tResponse.code()}")
-            Log.w(mTAG, "onNext: Response message = ${tResponse.message()}")
+            Log.w(mTAG, "onNext: Response code = ${response.code()}")
+            Log.w(mTAG, "onNext: Response message = ${response.message()}")
             onResponse(
                 false,
                 ApiResponse(
-                    errors = tResponse.message(),
-                    code = tResponse.code()
+                    errors = response.message(),
+                    code = response.code()
                 )
             )
         }
@@ -108,9 +108,9 @@ interface ResponseObserver<R> : Observer<Response<ApiResponse<R>>> {
             }
             is HttpException ->{
                 // response() can be null, so fall back to the exception text.
-                val errorBody = e.response()
-                if (errorBody != null){
-                    apiResponse.errors = "يوجد خطأ في بيانات السيرفر : ${getErrorMessage(errorBody.errorBody())}"
+                val response = e.response()
+                if (response != null){
+                    apiResponse.errors = "يوجد خطأ في بيانات السيرفر : ${getErrorMessage(response.errorBody())}"
                 }
                 else{
                     apiResponse.errors = "يوجد خطأ في بيانات السيرفر : ${e.localizedMessage}"

@@ -65,8 +65,8 @@ class AboutFragment : BaseBindingFragment<FragmentAboutBinding, BaseViewModel<An
         binding.btnShare.setOnClickListener {
             try {
                 val pm = context!!.packageManager
-                val packageInfo = pm.getApplicationInfo("tech.lorvanor.matjar", 0)
-                val source = File(packageInfo.publicSourceDir)
+                val appInfo = pm.getApplicationInfo("tech.lorvanor.matjar", 0)
+                val source = File(appInfo.publicSourceDir)
                 val intent = Intent()
                 intent.action = Intent.ACTION_SEND
                 intent.type = "application/vnd.android.package-archive"

@@ -77,12 +77,12 @@ class CartFragment : BaseBindingFragment<FragmentCartBinding, CartViewModel>(), 
                 var productsPrice = 0.0
                 var deliveryCharge: Double
                 var totalPrice: Double
-                for (i in it) {
-                    productNum += i.quantity
+                for (item in it) {
+                    productNum += item.quantity
                     // Items without a product or price still add to the count but not to the
                     // price.
-                    i.product?.price?.let { price ->
-                        productsPrice += price.toDouble() * i.quantity
+                    item.product?.price?.let { price ->
+                        productsPrice += price.toDouble() * item.quantity
                     }
                 }
                 // Delivery is read only when the cart list changes; a missing value counts as

@@ -174,9 +174,8 @@ class MainActivity : BaseActivity<BaseViewModel<MainView>>(), MainView {
         cartViewModel.isLoading().observe(this, Observer { setShowingLoading(it) })
         homeViewModel.toastMessage.observe(this, toastMessageObserver)
         cartViewModel.toastMessage.observe(this, toastMessageObserver)
-        // The badge shows the total quantity, not the number of lines. Two lines of 3 and 4 show
-        // "+9" for 7? No: 7 shows "7", and 12 shows "+9". A null or empty list gives 0, which
-        // hides the badge.
+        // The badge shows the total quantity, not the number of lines: two lines of 3 and 4 show
+        // "7", and a total of 12 shows "+9". A null or empty list gives 0, which hides the badge.
         cartViewModel.fetchCartItems().observe(this, Observer<List<CartItem>> {
             var counter = 0
             it?.let { list ->
@@ -348,9 +347,9 @@ class MainActivity : BaseActivity<BaseViewModel<MainView>>(), MainView {
                     // navigates.
                     val id = url.substring(url.lastIndexOf("/") + 1, url.length).toIntOrNull()
                     if (id != null) {
-                        val navController =
+                        val navHostFragment =
                             supportFragmentManager.findFragmentById(R.id.main_nav_fragment) as NavHostFragment
-                        navController.navController.navigate(object : NavDirections {
+                        navHostFragment.navController.navigate(object : NavDirections {
                             override fun getActionId(): Int {
                                 return R.id.navigation_details
                             }

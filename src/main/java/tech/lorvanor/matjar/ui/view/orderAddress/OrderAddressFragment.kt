@@ -71,8 +71,8 @@ class OrderAddressFragment :
         })
 
         orderAddressViewModel.isLoading().observe(this, object : Observer<Boolean>{
-            override fun onChanged(b: Boolean?) {
-                setShowingLoading(b)
+            override fun onChanged(isLoading: Boolean?) {
+                setShowingLoading(isLoading)
             }
 
         })
@@ -84,9 +84,9 @@ class OrderAddressFragment :
      * Null or empty messages are skipped, so clearing toastMessage shows no snackbar.
      */
     private val toastMessageObserver = object : Observer<String?> {
-        override fun onChanged(s: String?) {
-            if (!TextUtils.isEmpty(s)) {
-                Snackbar.make(binding.root, s!!, Snackbar.LENGTH_LONG).show()
+        override fun onChanged(message: String?) {
+            if (!TextUtils.isEmpty(message)) {
+                Snackbar.make(binding.root, message!!, Snackbar.LENGTH_LONG).show()
             }
         }
     }

@@ -77,13 +77,13 @@ class ProfileFragment : BaseBindingFragment<FragmentProfileBinding, ProfileViewM
         binding.countryInput.setOnClickListener { binding.countrySpinner.performClick() }
         // Focus opens the dropdown as well as a click, so moving focus onto the field still shows
         // the spinner.
-        binding.countryInputLayout.setOnFocusChangeListener { _, b ->
-            if (b) {
+        binding.countryInputLayout.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) {
                 binding.countrySpinner.performClick()
             }
         }
-        binding.countryInput.setOnFocusChangeListener { _, b ->
-            if (b) {
+        binding.countryInput.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) {
                 binding.countrySpinner.performClick()
             }
         }
@@ -91,13 +91,13 @@ class ProfileFragment : BaseBindingFragment<FragmentProfileBinding, ProfileViewM
 
         binding.cityInputLayout.setOnClickListener { binding.cityInput.performClick() }
         binding.cityInput.setOnClickListener { binding.citySpinner.performClick() }
-        binding.cityInputLayout.setOnFocusChangeListener { _, b ->
-            if (b) {
+        binding.cityInputLayout.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) {
                 binding.citySpinner.performClick()
             }
         }
-        binding.cityInput.setOnFocusChangeListener { _, b ->
-            if (b) {
+        binding.cityInput.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) {
                 binding.citySpinner.performClick()
             }
         }

@@ -133,33 +133,27 @@ class RegisterFragment : BaseBindingFragment<FragmentRegisterBinding, AuthViewMo
 
     private fun handleFacebookSignInResult(loginResult: LoginResult?) {
 
-        if (loginResult != null) {
-            loginResult.accessToken?.token
-        }
         // This callback runs once executeAsync completes. If a requested field is absent, such as
         // email when it was not granted, getString throws and the message is shown instead of
         // registering.
         val request =
             GraphRequest.newMeRequest(
-                loginResult?.accessToken) { `object`: JSONObject,
+                loginResult?.accessToken) { json: JSONObject,
                                             response ->
                 try {
-                    `object`.getString("id")
-                    `object`.getString("name")
-                    `object`.getString("email")
-                    val email = `object`.getString("email")
-                    val name = `object`.getString("name")
-                    val socailId: String = `object`.getString("id")
-                    val request =
+                    val socialId: String = json.getString("id")
+                    val name = json.getString("name")
+                    val email = json.getString("email")
+                    val registerRequest =
                         RegisterRequest(
                             name = name,
                             email = email,
                             type = RegisterRequest.socialType,
                             provider = RegisterRequest.facebookProvider,
-                            providerID = socailId,
+                            providerID = socialId,
                             token = loginResult?.accessToken?.token
                         )
-                    authViewModel.socialRegister(binding.btnFacebook,request)
+                    authViewModel.socialRegister(binding.btnFacebook,registerRequest)
 
                 } catch (e: JSONException) {
                     authViewModel.toastMessage.value = e.message
